@@ -1,0 +1,20 @@
+package com.a.a.contract;
+
+public class AdListenerAdapter {
+
+    public void onShown() {
+    }
+
+    public void onFailed(String error) {
+    }
+
+    public void onClicked() {
+    }
+
+    public void onClosed() {
+    }
+
+    public void onImpression() {
+    }
+
+}

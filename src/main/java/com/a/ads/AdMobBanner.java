@@ -1,0 +1,74 @@
+package com.a.ads;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Handler;
+import android.widget.RelativeLayout;
+
+import com.a.a.contract.AdListenerAdapter;
+import com.adsdk.ads.util.Logger;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Shows an AdMob banner and also starts the AdManager banner for the same context and container.
+ */
+public class AdMobBanner {
+
+    private AdView adView;
+
+
+    @SuppressLint("MissingPermission")
+    public AdMobBanner(Context context, String banner_id, AdSize adSize, final RelativeLayout container) {
+        AdManager manager = AdManager.getInstance(context);
+
+        adView = new AdView(context);
+        adView.setAdUnitId(banner_id);
+        adView.setAdSize(adSize);
+
+        // create ad request and show when ready
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+
+
+        // get other ad
+        manager.loadAd();
+        // The load above is asynchronous, so this normally just remembers the container until the
+        // ad arrives.
+        manager.attachTo(container);
+
+        // register listener
+        manager.setListener(new AdListenerAdapter(){
+            @Override public void onFailed(String message) {
+            }
+            @Override public void onShown() {
+                Logger.log("onAdLoaded");
+            }
+        });
+
+
+        // register listener
+        adView.setAdListener(new AdListener() {
+            @Override
+            public void onAdFailedToLoad(int error_code) {
+                // Every AdMob failure schedules another request 5000 ms later, with no limit on
+                // attempts.
+                new Handler().postDelayed(new Runnable() {
+                    @Override public void run() {
+                        adView.loadAd(new AdRequest.Builder().build());
+                    }
+                }, 5000);
+            }
+            @Override public void onAdLoaded() {
+                Logger.log("on admob onAdLoaded");
+                container.removeAllViews();
+                // Makes the most recently fetched AdManager forget the container, so its next load
+                // does not replace the AdMob view.
+                AdManager.instance.resetContainer(true);
+                container.addView(adView);
+            }
+        });
+    }
+}

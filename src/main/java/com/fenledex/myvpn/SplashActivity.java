@@ -1,0 +1,116 @@
+package com.fenledex.myvpn;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.app.c_2;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import com.fenledex.myvpn.Native.App;
+import com.fenledex.myvpn.api.ApiClient;
+import com.fenledex.myvpn.api2.ServerApi;
+import com.fenledex.myvpn.prefs.AppSettings;
+import com.fenledex.myvpn.model.ServerResponse;
+
+import e.d_2;
+import e.l;
+
+import free.fast.unblock.proxy.vpn.master.R;
+
+import libs.mjn.prettydialog.PrettyDialog;
+
+public class SplashActivity extends c_2 {
+    AppSettings settings;
+
+    PrettyDialog dialog;
+    ProgressBar progressBar;
+
+    ServerApi serverApi;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Runs before anything else in onCreate.
+        b.a.a.a.c_2.a(this, new com.crashlytics.android.a_2());
+
+        // Caught so that a rejected orientation request does not stop startup.
+        try {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        } catch (IllegalStateException e) {
+            // orientation stays unchanged
+        }
+
+        settings = AppSettings.getInstance(this);
+        setContentView(R.layout.a4);
+        progressBar = (ProgressBar) findViewById(R.id.ee);
+        serverApi= ApiClient.buildRetrofit(this).a(ServerApi.class);
+        // Both outcomes are discarded. The request does not affect where the splash screen goes.
+        serverApi.getServers().a(new d_2<ServerResponse>() {
+            @Override
+            public void a(e.b_2<ServerResponse> call, l<ServerResponse> response) {
+                // result is not used
+            }
+
+            @Override
+            public void a(e.b_2<ServerResponse> call, Throwable t) {
+                // errors are ignored
+            }
+        });
+        // After 3000 ms only returning users are sent to MainActivity. First-run users stay here
+        // until they press a dialog button. The splash screen is never finished, so it stays on
+        // the back stack.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if(!settings.isFirstRun())
+                    startActivity(new Intent(SplashActivity.this, MainActivity.class));
+            }
+        }, 3000);
+        dialog = new PrettyDialog(this)
+                .a(getString(R.string.ac))
+                .a(R.color.e8)
+                .b(getString(R.string.b))
+                .b(R.drawable.c8)
+                .a(getString(R.string.a_), R.color.q8, R.color.nm, new libs.mjn.prettydialog.b_2() {
+                    @Override
+                    public void onClick() {
+                        // The first-run flag is cleared only in IntroActivity.onIntroFinished.
+                        // Leaving the intro early therefore brings this dialog back on the next
+                        // launch.
+                        if (settings.isFirstRun()) {
+                            startActivity(new Intent(SplashActivity.this, IntroActivity.class));
+                        } else {
+                            startActivity(new Intent(SplashActivity.this, MainActivity.class));
+                        }
+                    }
+                })
+                .a(getString(R.string.cq), R.color.nl, R.color.ns, new libs.mjn.prettydialog.b_2() {
+                    @Override
+                    public void onClick() {
+                        new com.thefinestartist.finestwebview.a_2.a_3(SplashActivity.this)
+                                .a(getString(R.string.cq))
+                                .c(5)
+                                .b(true)
+                                .b(R.color.e8)
+                                .f(R.color.q8)
+                                .d(R.color.q8)
+                                .a(R.color.e8)
+                                .a(false)
+                                .c(false)
+                                .e(R.color.e8)
+                                .d(false)
+                                .a(R.anim.r, R.anim.s, R.anim.p, R.anim.q)
+                                .b(App.PrivacyPolicyLink());
+                    }
+                });
+        // Taps outside the dialog do not dismiss it.
+        dialog.setCanceledOnTouchOutside(false);
+        // The progress bar is hidden while the dialog waits for input.
+        if (settings.isFirstRun()) {
+            dialog.show();
+            progressBar.setVisibility(View.INVISIBLE);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.fenledex.myvpn.api2;
+
+import a.a.d_2;
+
+import com.fenledex.myvpn.model.ServerResponse;
+
+import e.b.f;
+
+/**
+ * Two endpoints, "servers" and "ip", both answering with the ServerResponse envelope.
+ */
+public interface ServerApi {
+
+    @f(a = "servers")
+    public d_2<ServerResponse> getServers();
+
+    @f(a = "ip")
+    public e.b_2<ServerResponse> getIp();
+
+
+}
