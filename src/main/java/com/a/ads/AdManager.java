@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.a.a.contract.AdApi;
 import com.a.a.contract.AdListenerAdapter;
 import com.a.a.contract.BannerView;
-import com.adsdk.ads.util.AdTracker;
+import com.ads.sdk.util.AdTracker;
 import com.a.a.network.ServiceFactory;
 import com.a.a.banner.AppInstallBanner;
 import com.a.a.banner.ImageBanner;

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.widget.RelativeLayout;
 
 import com.a.a.contract.AdListenerAdapter;
-import com.adsdk.ads.util.Logger;
+import com.ads.sdk.util.Logger;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;

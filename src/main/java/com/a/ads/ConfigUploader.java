@@ -3,8 +3,8 @@ package com.a.ads;
 import android.content.Context;
 
 import com.a.a.contract.AdApi;
-import com.adsdk.ads.util.DeviceInfo;
-import com.adsdk.ads.util.Preferences;
+import com.ads.sdk.util.DeviceInfo;
+import com.ads.sdk.util.Preferences;
 import com.a.a.network.ServiceFactory;
 
 import e.b_2;

@@ -9,7 +9,7 @@ import android.os.Handler;
 import com.a.a.contract.AdApi;
 import com.a.a.contract.InterstitialListener;
 import com.a.a.contract.InterstitialView;
-import com.adsdk.ads.util.AdTracker;
+import com.ads.sdk.util.AdTracker;
 import com.a.a.interstitial.FeatureInterstitialDialog;
 import com.a.a.interstitial.FullPageInterstitialDialog;
 import com.a.a.interstitial.InstallScreenshotAd;
@@ -156,11 +156,11 @@ public class InterstitialManager {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    adView.show2();
+                    adView.show();
                 }
             }, 50);
         } else {
-            adView.show2();
+            adView.show();
         }
         // Called straight away, even when the landscape path has only scheduled the show.
         if (listener != null) {

@@ -8,7 +8,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.design.widget.BottomNavigationView;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.c_2;
 import android.support.v7.widget.Toolbar;
 import android.text.Html;
@@ -35,10 +35,13 @@ import com.fenledex.myvpn.prefs.AppSettings;
 import com.fenledex.myvpn.fragment.ConnectionFragment;
 import com.fenledex.myvpn.fragment.CreditFragment;
 import com.fenledex.myvpn.fragment.LocationFragment;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.h;
-import com.google.android.gms.ads.i;
 
-import de.blinkt.openvpn.core.n;
+import de.blinkt.openvpn.core.VpnStatus;
 
 import free.fast.unblock.proxy.vpn.master.R;
 
@@ -53,6 +56,9 @@ public class MainActivity extends c_2 implements ConnectionFragment.ConnectionLi
     public static int rateCount=0;
     public  static String lastTag="";
     public static String loadingText="Loading ...";
+    public static String ipAddress = loadingText;
+    public static String countryCode;
+    public static int selectedServerId;
     FrameLayout container;
     TextView statusText;
     ImageView flagImage;
@@ -103,7 +109,7 @@ public class MainActivity extends c_2 implements ConnectionFragment.ConnectionLi
 
     @Override
     public void refreshCode() {
-        statusText.setText(settings.getReferralCode());
+        statusText.setText(settings.getCode());
     }
 
 
@@ -120,11 +126,11 @@ public class MainActivity extends c_2 implements ConnectionFragment.ConnectionLi
         setContentView(R.layout.a2);
 
         com.thefinestartist.a_2.a(this);
-        i.a(this, getString(R.string.ab));
+        MobileAds.a(this, getString(R.string.ab));
         ConfigUploader.upload(this);
         InterstitialManager.getInstance(this);
         serverApi = ApiClient.buildRetrofit(this).a(ServerApi.class);
-        n.a(getApplicationContext().getCacheDir());
+        VpnStatus.a(getApplicationContext().getCacheDir());
         settings = AppSettings.getInstance(this);
         // Static reference to this activity. The rating dialog listeners pass it to
         // RatingUtil.openStore.
@@ -144,44 +150,44 @@ public class MainActivity extends c_2 implements ConnectionFragment.ConnectionLi
         statusText = (TextView) customView.findViewById(R.id.bf);
         flagImage = (ImageView) customView.findViewById(R.id.b1);
         RelativeLayout adsView = (RelativeLayout) findViewById(R.id.a8);
-        new AdMobBanner(this, App.getBannerUnit(), com.google.android.gms.ads.d_2.g, adsView);
+        new AdMobBanner(this, App.getBannerUnit(), AdSize.SMART_BANNER, adsView);
         InterstitialManager.instance.load();
         // Loading again after a close or a failure keeps an ad pending for the next CONNECTED
         // status.
         InterstitialManager.instance.setListener(new InterstitialListener() {
             @Override
-            public void onAdClosed() {
-                super.onAdClosed();
+            public void onAdDismissed() {
+                super.onAdDismissed();
                 InterstitialManager.instance.load();
             }
 
             @Override
-            public void onAdFailedToLoad() {
-                super.onAdFailedToLoad();
+            public void onFailed(String error) {
+                super.onFailed(error);
                 InterstitialManager.instance.load();
             }
         });
 
         interstitialAd = new h(this);
         interstitialAd.a(App.getInterstitialUnit());
-        interstitialAd.a(new com.google.android.gms.ads.c_2.a_2().a());
+        interstitialAd.a(new AdRequest.Builder().build());
         // The no-argument override requests a new ad straight away. The int override waits 5000 ms
         // before requesting.
-        interstitialAd.a(new com.google.android.gms.ads.a_2() {
+        interstitialAd.a(new AdListener() {
             @Override
-            public void a() {
-                super.a();
-                interstitialAd.a(new com.google.android.gms.ads.c_2.a_2().a());
+            public void onAdClosed() {
+                super.onAdClosed();
+                interstitialAd.a(new AdRequest.Builder().build());
             }
 
             @Override
-            public void a(int i) {
-                super.a(i);
+            public void onAdFailedToLoad(int i) {
+                super.onAdFailedToLoad(i);
                 // retry loading after a short delay
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        interstitialAd.a(new com.google.android.gms.ads.c_2.a_2().a());
+                        interstitialAd.a(new AdRequest.Builder().build());
                     }
                 }, 5000);
             }
@@ -223,9 +229,9 @@ public class MainActivity extends c_2 implements ConnectionFragment.ConnectionLi
 
         // Only "CONNECTED" is acted on; every other status is ignored. The work is posted to the
         // UI thread because the callback's thread is not assumed.
-        n.a(new n.e_2() {
+        VpnStatus.addStateListener(new VpnStatus.StateListener() {
             @Override
-            public void a(String status, final String level, int resid, n.b_2 intent) {
+            public void updateState(String status, final String level, int resid, VpnStatus.ConnectionStatus intent) {
                 switch (status) {
                     case "CONNECTED":
                         runOnUiThread(new Runnable() {
@@ -256,7 +262,7 @@ public class MainActivity extends c_2 implements ConnectionFragment.ConnectionLi
         // Set before the listener is attached at 320, so it replaces no fragment. The first
         // fragment is committed directly at 353.
         bottomNavigation.setSelectedItemId(R.id.u);
-        statusText.setText(settings.getReferralCode());
+        statusText.setText(settings.getCode());
         View.OnClickListener clickListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -277,10 +283,10 @@ public class MainActivity extends c_2 implements ConnectionFragment.ConnectionLi
                 // Returning true still moves the highlight even when the fragment swap is skipped.
                 // The flag is reset so the next tap navigates normally.
                 if(navigationAllowed){
-                    android.support.v4.app.h fragment = null;
+                    android.support.v4.app.Fragment fragment = null;
                     switch (item.getItemId()) {
                         case R.id.o:
-                            if(!n.a()) {
+                            if(!VpnStatus.a()) {
                                 Toast.makeText(com.fenledex.myvpn.MainActivity.this, R.string.au, Toast.LENGTH_SHORT).show();
                                 return false;
                             }
@@ -297,7 +303,7 @@ public class MainActivity extends c_2 implements ConnectionFragment.ConnectionLi
                             break;
                     }
                     if (fragment != null) {
-                        s fm = e().a();
+                        FragmentTransaction fm = e().a();
                         fm.b(R.id.cj, fragment);
                         fm.d();
                     }
@@ -306,7 +312,7 @@ public class MainActivity extends c_2 implements ConnectionFragment.ConnectionLi
                 return true;
             }
         });
-        s fm = e().a();
+        FragmentTransaction fm = e().a();
         fm.b(R.id.cj, LocationFragment.newInstance());
         fm.d();
 

@@ -73,7 +73,7 @@ public class SplashActivity extends c_2 {
                 .a(R.color.e8)
                 .b(getString(R.string.b))
                 .b(R.drawable.c8)
-                .a(getString(R.string.a_), R.color.q8, R.color.nm, new libs.mjn.prettydialog.b_2() {
+                .addButton(getString(R.string.a_), R.color.q8, R.color.nm, new libs.mjn.prettydialog.PrettyDialogCallback() {
                     @Override
                     public void onClick() {
                         // The first-run flag is cleared only in IntroActivity.onIntroFinished.
@@ -86,7 +86,7 @@ public class SplashActivity extends c_2 {
                         }
                     }
                 })
-                .a(getString(R.string.cq), R.color.nl, R.color.ns, new libs.mjn.prettydialog.b_2() {
+                .addButton(getString(R.string.cq), R.color.nl, R.color.ns, new libs.mjn.prettydialog.PrettyDialogCallback() {
                     @Override
                     public void onClick() {
                         new com.thefinestartist.finestwebview.a_2.a_3(SplashActivity.this)

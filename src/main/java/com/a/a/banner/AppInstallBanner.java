@@ -113,7 +113,7 @@ public class AppInstallBanner implements BannerView {
                 if (listener != null) {
                     listener.onClosed();
                 }
-                AdTracker.logEvent(ad.getId(), AdType.bannerType, AdEvent.clickAction);
+                AdTracker.track(ad.getId(), AdType.bannerType, AdEvent.clickAction);
             }
         });
     }

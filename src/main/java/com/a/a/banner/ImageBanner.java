@@ -80,7 +80,7 @@ public class ImageBanner implements BannerView {
                 if (listener != null) {
                     listener.onClosed();
                 }
-                AdTracker.logEvent(ad.getId(), AdType.bannerType, AdEvent.clickAction);
+                AdTracker.track(ad.getId(), AdType.bannerType, AdEvent.clickAction);
             }
         });
     }

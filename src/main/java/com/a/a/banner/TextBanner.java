@@ -83,7 +83,7 @@ public class TextBanner implements BannerView {
                 if (listener != null) {
                     listener.onClosed();
                 }
-                AdTracker.logEvent(ad.getId(), AdType.bannerType, AdEvent.clickAction);
+                AdTracker.track(ad.getId(), AdType.bannerType, AdEvent.clickAction);
             }
         });
     }

@@ -75,7 +75,7 @@ public class FeatureInterstitialDialog implements InterstitialView {
         Activity activity = (Activity) context;
         if (!activity.isFinishing()) {
             getDialog().show();
-            AdTracker.logEvent(ad.getId(), AdType.interstitialType, AdEvent.openAction);
+            AdTracker.track(ad.getId(), AdType.interstitialType, AdEvent.openAction);
             // Hide the close button until the countdown ends
             if (ad.getTimer() > 0) {
                 closeButton.setVisibility(View.GONE);
@@ -166,7 +166,7 @@ public class FeatureInterstitialDialog implements InterstitialView {
             @Override
             public void onClick(View v) {
                 close();
-                AdTracker.logEvent(ad.getId(), AdType.interstitialType, AdEvent.dismissAction);
+                AdTracker.track(ad.getId(), AdType.interstitialType, AdEvent.dismissAction);
             }
         });
 
@@ -188,9 +188,9 @@ public class FeatureInterstitialDialog implements InterstitialView {
                 }, 1000);
 
                 if (listener != null) {
-                    listener.onClosed();
+                    listener.onAdClicked();
                 }
-                AdTracker.logEvent(ad.getId(), AdType.interstitialType, AdEvent.clickAction);
+                AdTracker.track(ad.getId(), AdType.interstitialType, AdEvent.clickAction);
             }
         });
 
@@ -211,7 +211,7 @@ public class FeatureInterstitialDialog implements InterstitialView {
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
                 getDialog().dismiss();
                 if (listener != null) {
-                    listener.onDismissed();
+                    listener.onAdDismissed();
                 }
                 if (timer != null) {
                     timer.cancel();

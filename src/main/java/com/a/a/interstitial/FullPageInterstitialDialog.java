@@ -61,7 +61,7 @@ public class FullPageInterstitialDialog implements InterstitialView {
         Activity activity = (Activity) context;
         if (!activity.isFinishing()) {
             getDialog().show();
-            AdTracker.logEvent(ad.getId(), AdType.interstitialType, AdEvent.openAction);
+            AdTracker.track(ad.getId(), AdType.interstitialType, AdEvent.openAction);
             // Hide the close button until the countdown ends
             if (ad.getTimer() > 0) {
                 closeButton.setVisibility(View.GONE);
@@ -118,7 +118,7 @@ public class FullPageInterstitialDialog implements InterstitialView {
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 close();
-                AdTracker.logEvent(ad.getId(), AdType.interstitialType, AdEvent.dismissAction);
+                AdTracker.track(ad.getId(), AdType.interstitialType, AdEvent.dismissAction);
             }
         });
 
@@ -138,10 +138,10 @@ public class FullPageInterstitialDialog implements InterstitialView {
                 }, 1000);
 
                 if (listener != null) {
-                    listener.onClosed();
+                    listener.onAdClicked();
                 }
 
-                AdTracker.logEvent(ad.getId(), AdType.interstitialType, AdEvent.clickAction);
+                AdTracker.track(ad.getId(), AdType.interstitialType, AdEvent.clickAction);
             }
         });
     }
@@ -161,7 +161,7 @@ public class FullPageInterstitialDialog implements InterstitialView {
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
                 getDialog().dismiss();
                 if (listener != null) {
-                    listener.onDismissed();
+                    listener.onAdDismissed();
                 }
                 if (timer != null) {
                     timer.cancel();

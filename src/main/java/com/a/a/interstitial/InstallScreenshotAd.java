@@ -16,15 +16,15 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.a.ads.AdDialog;
-import com.app.ads.R;
+import com.ads.sdk.R;
 import com.a.a.contract.InterstitialListener;
 import com.a.a.contract.InterstitialView;
 import com.ads.model.AdEvent;
 import com.ads.model.AdType;
 import com.ads.model.InterstitialAd;
-import com.app.ads.util.AdTracker;
-import com.app.ads.util.Navigator;
-import com.squareup.picasso.u;
+import com.ads.sdk.util.AdTracker;
+import com.ads.sdk.util.Navigator;
+import com.squareup.picasso.Picasso;
 
 import java.text.NumberFormat;
 import java.util.Locale;
@@ -106,8 +106,8 @@ public class InstallScreenshotAd implements InterstitialView {
         ratingNumber.setText(String.format(Locale.ENGLISH, "(%s)", NumberFormat.getNumberInstance(Locale.US).format(
                 ad.getRaters())));
         description.setText(ad.getDescription());
-        u.b().a(ad.getScreenshot()).a().b().a(screenshot);
-        u.b().a(ad.getIcon()).a(icon);
+        Picasso.get().load(ad.getScreenshot()).a().b().into(screenshot);
+        Picasso.get().load(ad.getIcon()).into(icon);
 
         // Needs a LayerDrawable with at least three layers: 2 is the filled stars, 1 the secondary
         // progress, 0 the background.
@@ -153,7 +153,7 @@ public class InstallScreenshotAd implements InterstitialView {
                 if (ad.getTargetType().equals("store")) {
                     Navigator.openStore(context, ad.getTarget());
                 } else {
-                    Navigator.openLink(context, ad.getTarget());
+                    Navigator.openWebsite(context, ad.getTarget());
                 }
                 // The dialog stays up 1000 ms after navigation starts, then closes on the click
                 // thread's looper.

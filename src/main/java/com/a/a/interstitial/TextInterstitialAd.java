@@ -13,14 +13,14 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.a.ads.AdDialog;
-import com.app.ads.R;
+import com.ads.sdk.R;
 import com.a.a.contract.InterstitialListener;
 import com.a.a.contract.InterstitialView;
 import com.ads.model.AdEvent;
 import com.ads.model.AdType;
 import com.ads.model.InterstitialAd;
-import com.app.ads.util.AdTracker;
-import com.app.ads.util.Navigator;
+import com.ads.sdk.util.AdTracker;
+import com.ads.sdk.util.Navigator;
 
 import java.util.Locale;
 
@@ -122,7 +122,7 @@ public class TextInterstitialAd implements InterstitialView {
                 if (ad.getTargetType().equals("store")) {
                     Navigator.openStore(context, ad.getTarget());
                 } else {
-                    Navigator.openLink(context, ad.getTarget());
+                    Navigator.openWebsite(context, ad.getTarget());
                 }
                 // The dialog stays up 1000 ms after navigation starts, then closes on the click
                 // thread's looper.

@@ -64,7 +64,7 @@ public class ServiceFactory {
                 .a();
 
         return new m.a_2()
-                .a("https://adserver.example/api/")
+                .a(System.getProperty("ad.server", "https://adserver.example/api/"))
                 .a(client)
                 .a(e.a.a.a_2.a())
                 .a();

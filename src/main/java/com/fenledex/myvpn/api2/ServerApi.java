@@ -1,7 +1,5 @@
 package com.fenledex.myvpn.api2;
 
-import a.a.d_2;
-
 import com.fenledex.myvpn.model.ServerResponse;
 
 import e.b.f;
@@ -12,7 +10,7 @@ import e.b.f;
 public interface ServerApi {
 
     @f(a = "servers")
-    public d_2<ServerResponse> getServers();
+    public e.b_2<ServerResponse> getServers();
 
     @f(a = "ip")
     public e.b_2<ServerResponse> getIp();

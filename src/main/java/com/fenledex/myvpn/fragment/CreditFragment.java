@@ -13,8 +13,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.fenledex.myvpn.Native.App;
-import com.fenledex.myvpn.api.FreeCreditRequest;
-import com.fenledex.myvpn.settings.AppSettings;
+import com.fenledex.myvpn.api.RatingUtil;
+import com.fenledex.myvpn.prefs.AppSettings;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardItem;
@@ -78,7 +78,7 @@ public class CreditFragment extends Fragment implements RewardedVideoAdListener 
     }
 
     private void loadRewardedAd() {
-        rewardedAd.loadAd(App.getVideoRewardUnit(), new AdRequest.Builder().a());
+        rewardedAd.loadAd(App.getVideoRewardUnit(), new AdRequest.Builder().build());
     }
 
     private void showCode() {
@@ -206,7 +206,7 @@ public class CreditFragment extends Fragment implements RewardedVideoAdListener 
             freeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    FreeCreditRequest.send(m());
+                    RatingUtil.openStore(m());
 
                     try {
                         if(!settings.isFreeClaimed()) {

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.fenledex.myvpn.MainActivity;
 import com.fenledex.myvpn.model.Server;
 import com.fenledex.myvpn.model.ServerResponse;
-import com.fenledex.myvpn.util.CreditStore;
+import com.fenledex.myvpn.prefs.AppSettings;
 import com.haipq.android.flagkit.FlagImageView;
 
 import de.blinkt.openvpn.core.VpnStatus;
@@ -53,7 +53,7 @@ public class LocationFragment extends Fragment {
     RelativeLayout statusLayout;
     ImageView statusIcon;
     ProgressBar progressBar;
-    CreditStore creditStore;
+    AppSettings creditStore;
     String tag = "location_fragment";
     PrettyDialog dialog;
     private FragmentInteractionListener listener;
@@ -143,7 +143,7 @@ public class LocationFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.ap, container, false);
-        creditStore = CreditStore.getInstance(m());
+        creditStore = AppSettings.getInstance(m());
 
         listView = (ListView) view.findViewById(R.id.fh);
         progressBar = (ProgressBar) view.findViewById(R.id.ee);
@@ -227,7 +227,7 @@ public class LocationFragment extends Fragment {
                 // With no credits a premium server is blocked, unless it is already selected,
                 // because resuming it costs nothing. parseInt throws if the stored credits are not
                 // an integer.
-                if (server.isPremium() && Integer.parseInt(creditStore.getCredits()) < 1 && !servers.get(pos).isSelected()) {
+                if (server.isPremium() && Integer.parseInt(creditStore.getCode()) < 1 && !servers.get(pos).isSelected()) {
                     dialog.show();
                     return;
                 }
@@ -240,7 +240,7 @@ public class LocationFragment extends Fragment {
                     servers.get(pos).setSelected(true);
                     MainActivity.selectedServerId = server.getId();
                     // A credit is charged only on a fresh premium pick, never on a resume.
-                    if (server.isPremium() && Integer.parseInt(creditStore.getCredits()) > 0) {
+                    if (server.isPremium() && Integer.parseInt(creditStore.getCode()) > 0) {
                         creditStore.useCredit();
                         listener.refreshCode();
                     }

@@ -1,19 +1,19 @@
-package com.a.ads;
+package com.ads.sdk;
 
 /**
  * Holder for int ids grouped by kind, one nested class per kind. Every field is static final, so
  * nothing here changes after class initialization. Within each nested class the values are
- * distinct and rise in declaration order. The ranges of the nested classes do not overlap: Colors
- * ends at 2131034671 and Ids starts at 2131230726, for example. An id therefore never means two
+ * distinct and rise in declaration order. The ranges of the nested classes do not overlap: color
+ * ends at 2131034671 and id starts at 2131230726, for example. An id therefore never means two
  * things across kinds.
  */
-public final class Resources
+public final class R
 {
 	/**
 	 * Holds a single id, which is assigned in the static block below rather than at the
 	 * declaration.
 	 */
-	public static final class Attrs
+	public static final class attr
 	{
 		/**
 		 * This is a blank final, so it is not a compile-time constant. Other classes read it at
@@ -38,7 +38,7 @@ public final class Resources
 	 * those values into the classes that use them. If one of those values is changed, callers
 	 * compiled earlier keep the old number until they are rebuilt.
 	 */
-	public static final class Colors
+	public static final class color
 	{
 		public static final int abc_background_cache_hint_selector_material_dark = 2131034252;
 		public static final int abc_background_cache_hint_selector_material_light = 2131034253;
@@ -153,7 +153,7 @@ public final class Resources
 	 * Those given a value in the block are not, so only the first kind may be used as switch case
 	 * labels.
 	 */
-	public static final class Ids
+	public static final class id
 	{
 		public static final int action0 = 2131230726;
 		public static final int action_bar = 2131230727;
@@ -288,9 +288,9 @@ public final class Resources
 		public static final int wrap_content = 2131231020;
 		
 		/**
-		 * Assigns every blank final declared in Ids. The compiler rejects the class if any one of
+		 * Assigns every blank final declared in id. The compiler rejects the class if any one of
 		 * them is left out or assigned twice. A new blank final added above needs its own line
-		 * here, and its value must not repeat any other value in Ids.
+		 * here, and its value must not repeat any other value in id.
 		 */
 		static
 		{
@@ -322,7 +322,7 @@ public final class Resources
 	 * Layout ids. The banner and interstitial entries are blank finals assigned in the static
 	 * block below. The rest are compile-time constants.
 	 */
-	public static final class Layouts
+	public static final class layout
 	{
 		public static final int abc_action_bar_title_item = 2131361792;
 		public static final int abc_action_bar_up_container = 2131361793;
@@ -383,7 +383,7 @@ public final class Resources
 		public static final int support_simple_spinner_dropdown_item = 2131361876;
 		
 		/**
-		 * Assigns the seven blank finals in Layouts. Their values, 2131361823 to 2131361849, lie
+		 * Assigns the seven blank finals in layout. Their values, 2131361823 to 2131361849, lie
 		 * between abc_tooltip (2131361818) and notification_action (2131361853). This keeps the
 		 * order of the class ascending.
 		 */
@@ -403,7 +403,7 @@ public final class Resources
 	 * String ids. com_fireworks_reviews and com_fireworks_wait_for_d_second are blank finals
 	 * assigned in the static block below. The rest are compile-time constants.
 	 */
-	public static final class Strings
+	public static final class string
 	{
 		public static final int abc_action_bar_home_description = 2131558404;
 		public static final int abc_action_bar_up_description = 2131558405;
@@ -455,7 +455,7 @@ public final class Resources
 		public static final int status_bar_notification_info_overflow = 2131558581;
 		
 		/**
-		 * Assigns the two blank finals in Strings, each exactly once. If either line is removed,
+		 * Assigns the two blank finals in string, each exactly once. If either line is removed,
 		 * the class no longer compiles.
 		 */
 		static
