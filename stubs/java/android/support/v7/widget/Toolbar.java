@@ -1,0 +1,14 @@
+// Stand-in for the support library's Toolbar, on the framework Toolbar.
+package android.support.v7.widget;
+
+import android.content.Context;
+
+public class Toolbar extends android.widget.Toolbar {
+    public Toolbar(Context context) {
+        super(context);
+    }
+
+    public void b(int left, int right) {
+        setContentInsetsAbsolute(left, right);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Crashlytics kit: no reporting.
+package com.crashlytics.android;
+
+public class a_2 {
+}

@@ -1,0 +1,59 @@
+// Stand-in for the ad network SDK's rewarded video: no real ads. It has one video: a load
+// reports loaded on the main thread; show plays it at once (opened, started, rewarded 1,
+// completed, closed) on the main thread.
+package com.google.android.gms.ads.reward;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdRequest;
+
+public class RewardedVideoAd {
+    private RewardedVideoAdListener listener;
+    private boolean loaded;
+
+    public void setRewardedVideoAdListener(RewardedVideoAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(String adUnitId, AdRequest request) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            public void run() {
+                loaded = true;
+                if (listener != null) listener.b();
+            }
+        });
+    }
+
+    // Is the video loaded.
+    public boolean a() {
+        return loaded;
+    }
+
+    // Show.
+    public void b() {
+        if (!loaded) return;
+        loaded = false;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            public void run() {
+                if (listener == null) return;
+                listener.c();
+                listener.d();
+                listener.onRewarded(new RewardItem(1));
+                listener.g();
+                listener.e();
+            }
+        });
+    }
+
+    // Pause, resume and destroy: nothing is playing in the background.
+    public void a(Context context) {
+    }
+
+    public void b(Context context) {
+    }
+
+    public void c(Context context) {
+    }
+}
