@@ -1,0 +1,94 @@
+package com.fenledex.myvpn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.ViewGroup;
+
+import com.a.ads.InterstitialManager;
+import com.fenledex.myvpn.prefs.AppSettings;
+
+import de.blinkt.openvpn.core.VpnStatus;
+
+import free.fast.unblock.proxy.vpn.master.R;
+
+import java.net.URI;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandInServer;
+
+/** Job 7 (what CONNECTED shows) and the main screen's ad loads when the ad server has no ads. */
+public class ConnectedAdTest extends AppTestBase {
+
+    @Test
+    public void connectedShowsReadySdkInterstitial() {
+        startMain();
+        waitFor(() -> InterstitialManager.instance.isReady());
+        connected();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown.isShowing());
+        assertNotNull(shown.findViewById(com.ads.sdk.R.id.count_down_badge));
+    }
+
+    @Test
+    public void connectedWithoutAdShowsRatingDialogUnlessRated() throws Exception {
+        serveNoAds();
+        MainActivity main = startMain();
+        waitFor(() -> received("adType=interstitial event=no_ads"));
+        connected();
+        Dialog rating = ShadowDialog.getLatestDialog();
+        assertTrue(rating.isShowing());
+        assertNotNull(rating.findViewById(R.id.ek));
+
+        rating.dismiss();
+        AppSettings.getInstance(main).setRated(true);
+        connected();
+        assertFalse(rating.isShowing());
+    }
+
+    @Test
+    public void adAnswersWithoutTypeTrackNoAdsWithIdZeroAndRetry() throws Exception {
+        serveNoAds();
+        MainActivity main = startMain();
+        waitFor(() -> received("adId=0 adType=interstitial event=no_ads") && received("adId=0 adType=banner event=no_ads"));
+        assertEquals(1, count("GET /api/ads/interstitial"));
+        idle(10000);
+        waitFor(() -> count("GET /api/ads/interstitial") == 2);
+        assertEquals(1, count("GET /api/ads/banner"));
+        idle(50000);
+        waitFor(() -> count("GET /api/ads/banner") == 2);
+        assertEquals(0, ((ViewGroup) main.findViewById(R.id.a8)).getChildCount());
+    }
+
+    /** A launch count of 1 keeps the launch-time rating dialog away. */
+    private static MainActivity startMain() {
+        AppSettings.getInstance(RuntimeEnvironment.getApplication()).setLaunchCount(1);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static void connected() {
+        VpnStatus.updateState("CONNECTED", "", 0, VpnStatus.ConnectionStatus.LEVEL_CONNECTED);
+    }
+
+    /** The server again, on the same port, from a data folder without ads.json. */
+    private void serveNoAds() throws Exception {
+        server.stop();
+        Path data = Files.createTempDirectory("noads");
+        Files.copy(Paths.get("stubs/server/data/servers.json"), data.resolve("servers.json"));
+        server = StandInServer.start(URI.create(System.getProperty("ad.server")).getPort(), data);
+    }
+
+    private long count(String part) {
+        return server.received().stream().filter(line -> line.contains(part)).count();
+    }
+}
