@@ -15,10 +15,6 @@ import org.json.JSONObject;
 public class LottieAnimationView extends ImageView {
     private int color = Color.TRANSPARENT;
 
-    public LottieAnimationView(Context context) {
-        super(context);
-    }
-
     public LottieAnimationView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -12,10 +12,6 @@ public class InkPageIndicator extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private a_2 pager;
 
-    public InkPageIndicator(Context context) {
-        this(context, null);
-    }
-
     public InkPageIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setColor(Color.WHITE);
@@ -39,9 +35,6 @@ public class InkPageIndicator extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (pager == null || pager.getAdapter() == null) {
-            return;
-        }
         int count = pager.getAdapter().a();
         float radius = 4 * getResources().getDisplayMetrics().density;
         float gap = 4 * radius;

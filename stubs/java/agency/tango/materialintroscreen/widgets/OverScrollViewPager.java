@@ -9,10 +9,6 @@ import android.widget.FrameLayout;
 public class OverScrollViewPager extends FrameLayout {
     private final a_2 pager;
 
-    public OverScrollViewPager(Context context) {
-        this(context, null);
-    }
-
     public OverScrollViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         pager = new a_2(context);

@@ -90,7 +90,7 @@ public class a_2 extends FrameLayout {
             if (dx > getWidth() / 4f) {
                 a(getPreviousItem(), true);
             } else if (dx < -getWidth() / 4f && swipingRight) {
-                if (current == adapter.b() && finishListener != null) {
+                if (current == adapter.b()) {
                     finishListener.a();
                 } else {
                     a();

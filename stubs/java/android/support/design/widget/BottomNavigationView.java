@@ -14,21 +14,17 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 public class BottomNavigationView extends LinearLayout {
-    private Menu menu;
+    private final Menu menu;
     private b_2 listener;
 
     public interface b_2 {
         boolean a(MenuItem item);
     }
 
-    public BottomNavigationView(Context context) {
-        this(context, null);
-    }
-
     public BottomNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         menu = new PopupMenu(context, this).getMenu();
-        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+        for (int i = 0; i < attrs.getAttributeCount(); i++) {
             if ("menu".equals(attrs.getAttributeName(i))) {
                 new MenuInflater(context).inflate(attrs.getAttributeResourceValue(i, 0), menu);
             }
@@ -38,7 +34,6 @@ public class BottomNavigationView extends LinearLayout {
             TextView view = new TextView(context);
             view.setId(item.getItemId());
             view.setText(item.getTitle());
-            view.setCompoundDrawablesWithIntrinsicBounds(null, item.getIcon(), null, null);
             view.setGravity(Gravity.CENTER);
             view.setPadding(0, 16, 0, 16);
             view.setOnClickListener(new OnClickListener() {
@@ -49,9 +44,7 @@ public class BottomNavigationView extends LinearLayout {
             });
             addView(view, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }
-        if (menu.size() > 0) {
-            mark(menu.getItem(0).getItemId());
-        }
+        mark(menu.getItem(0).getItemId());
     }
 
     public void setOnNavigationItemSelectedListener(b_2 listener) {
@@ -59,10 +52,7 @@ public class BottomNavigationView extends LinearLayout {
     }
 
     public void setSelectedItemId(int id) {
-        MenuItem item = menu.findItem(id);
-        if (item != null) {
-            select(item);
-        }
+        select(menu.findItem(id));
     }
 
     private void select(MenuItem item) {

@@ -1,5 +1,5 @@
-// Stand-in for the design library's Snackbar: a text shown at the bottom of the nearest
-// FrameLayout (CoordinatorLayout) for the short duration, then removed, telling its callbacks.
+// Stand-in for the design library's Snackbar: a text shown at the bottom of the CoordinatorLayout
+// (a FrameLayout) it is made on for the short duration, then removed, telling its callback.
 package android.support.design.widget;
 
 import android.graphics.Color;
@@ -9,16 +9,13 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class Snackbar {
     private static final int SHORT_MS = 1500;
     private static final int DISMISS_EVENT_TIMEOUT = 2;
 
     private final ViewGroup parent;
     private final TextView text;
-    private final List<a_2> callbacks = new ArrayList<>();
+    private a_2 callback;
 
     public static class a_2 {
         public void a(Snackbar snackbar, int event) {
@@ -36,14 +33,12 @@ public class Snackbar {
 
     // Only the short duration (-1) is used.
     public static Snackbar a(View view, String message, int duration) {
-        while (!(view instanceof FrameLayout)) {
-            view = (View) view.getParent();
-        }
         return new Snackbar((ViewGroup) view, message);
     }
 
+    // The project adds one callback to each Snackbar.
     public Snackbar a(a_2 callback) {
-        callbacks.add(callback);
+        this.callback = callback;
         return this;
     }
 
@@ -54,9 +49,7 @@ public class Snackbar {
             @Override
             public void run() {
                 parent.removeView(text);
-                for (a_2 callback : callbacks) {
-                    callback.a(Snackbar.this, DISMISS_EVENT_TIMEOUT);
-                }
+                callback.a(Snackbar.this, DISMISS_EVENT_TIMEOUT);
             }
         }, SHORT_MS);
     }

@@ -1,9 +1,5 @@
-// Stands in for Gson's expose annotation (a marker).
+// Stands in for Gson's expose annotation (a marker that nothing reads).
 package com.google.b.a;
 
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-
-@Retention(RetentionPolicy.RUNTIME)
 public @interface a_2 {
 }

@@ -27,16 +27,13 @@ public class VpnStatus {
     private static final List<ByteCountListener> byteCountListeners = new CopyOnWriteArrayList<>();
 
     private static String state = "NOPROCESS";
-    private static String message = "";
-    private static int resId;
     private static ConnectionStatus level = ConnectionStatus.LEVEL_NOTCONNECTED;
-    private static String serverName;
-    private static File logCache;
 
-    // Tells the new listener the current state at once.
+    // Tells the new listener the current state at once. Every state is reported with no message
+    // and no resource id.
     public static void addStateListener(StateListener listener) {
         stateListeners.add(listener);
-        listener.updateState(state, message, resId, level);
+        listener.updateState(state, "", 0, level);
     }
 
     public static void removeStateListener(StateListener listener) {
@@ -53,8 +50,6 @@ public class VpnStatus {
 
     public static void updateState(String newState, String logmessage, int localizedResId, ConnectionStatus newLevel) {
         state = newState;
-        message = logmessage;
-        resId = localizedResId;
         level = newLevel;
         for (StateListener listener : stateListeners) {
             listener.updateState(newState, logmessage, localizedResId, newLevel);
@@ -77,13 +72,11 @@ public class VpnStatus {
         return state;
     }
 
-    // The name of the server being connected.
+    // The name of the server being connected: kept nowhere.
     public static void e(String name) {
-        serverName = name;
     }
 
-    // The log-cache folder.
+    // The log-cache folder: kept nowhere, there is no log.
     public static void a(File cacheDir) {
-        logCache = cacheDir;
     }
 }

@@ -27,7 +27,7 @@ public class AdView extends View {
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
-                if (listener != null) listener.onAdFailedToLoad(3);
+                listener.onAdFailedToLoad(3);
             }
         });
     }

@@ -25,7 +25,7 @@ public class h {
     public void a(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
-                if (listener != null) listener.onAdFailedToLoad(3);
+                listener.onAdFailedToLoad(3);
             }
         });
     }

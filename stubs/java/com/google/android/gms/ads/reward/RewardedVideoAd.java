@@ -21,7 +21,7 @@ public class RewardedVideoAd {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
                 loaded = true;
-                if (listener != null) listener.b();
+                listener.b();
             }
         });
     }
@@ -31,13 +31,11 @@ public class RewardedVideoAd {
         return loaded;
     }
 
-    // Show.
+    // Show; the project shows only a loaded video.
     public void b() {
-        if (!loaded) return;
         loaded = false;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
-                if (listener == null) return;
                 listener.c();
                 listener.d();
                 listener.onRewarded(new RewardItem(1));
