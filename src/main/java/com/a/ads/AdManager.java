@@ -33,22 +33,23 @@ public class AdManager {
     // static methods
     public static AdManager instance;
 
-    private static Context context;
+    private Context context;
     private static HashMap<String, AdManager> managers = new HashMap<>();
 
     /**
      * Managers are keyed by the context's simple class name. A later context of the same class
-     * reuses the first manager, but the static context still changes to the new one.
+     * reuses the first manager, whose context then changes to the new one.
      */
     public static synchronized AdManager getInstance(Context ctx) {
-        context = ctx;
-        String tag = context.getClass().getSimpleName();
+        String tag = ctx.getClass().getSimpleName();
         if (!managers.containsKey(tag)) {
-            managers.put(tag, new AdManager(context));
+            managers.put(tag, new AdManager(ctx));
         }
         // The static instance always points to the manager returned most recently, which other
         // classes read directly.
-        return instance = managers.get(tag);
+        instance = managers.get(tag);
+        instance.context = ctx;
+        return instance;
     }
 
     // instance methods
@@ -80,7 +81,7 @@ public class AdManager {
     }
 
     /**
-     * An unknown type leaves adView as it was.
+     * An unknown type creates no view.
      */
     private void createAdView(String adType) {
         switch (adType) {
@@ -102,7 +103,7 @@ public class AdManager {
      */
     public void loadAd() {
         if (listener != null) {
-            listener.onClicked();
+            listener.onLoading();
         }
         loaded = false;
         handler.removeCallbacks(refreshTask);
@@ -111,8 +112,12 @@ public class AdManager {
             public void a(b_2<AdResponse> call, l<AdResponse> response) {
                 if (response.b()) {
                     config = response.c().getData().getBanner();
+                    // An ad of a type with no view counts as no ad.
+                    adView = null;
                     if (config.getType() != null) {
                         createAdView(config.getType());
+                    }
+                    if (adView != null) {
                         // The rate is in seconds; a rate of 120 gives a delay of 120000 ms.
                         refreshSeconds = config.getRefreshRate();
                         handler.postDelayed(refreshTask, refreshSeconds * 1000);
@@ -139,7 +144,7 @@ public class AdManager {
                         listener.onFailed("not successful");
                     }
                 }
-                // Reached both for an unsuccessful response and for one without an ad type,
+                // Reached both for an unsuccessful response and for one without a known ad type,
                 // tracked with id 0.
                 AdTracker.track(0L, AdType.bannerType, AdEvent.noAdsAction);
                 loaded = false;
@@ -170,10 +175,10 @@ public class AdManager {
         layout.removeAllViewsInLayout();
         try {
             layout.addView(adView.getView(), 0);
+            AdTracker.track(config.getId(), AdType.bannerType, AdEvent.openAction);
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }
-        AdTracker.track(config.getId(), AdType.bannerType, AdEvent.openAction);
     }
 
     public void setListener(AdListenerAdapter listener) {

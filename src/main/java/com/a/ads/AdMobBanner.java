@@ -1,6 +1,7 @@
 package com.a.ads;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.widget.RelativeLayout;
@@ -21,7 +22,7 @@ public class AdMobBanner {
 
 
     @SuppressLint("MissingPermission")
-    public AdMobBanner(Context context, String banner_id, AdSize adSize, final RelativeLayout container) {
+    public AdMobBanner(final Context context, String banner_id, AdSize adSize, final RelativeLayout container) {
         AdManager manager = AdManager.getInstance(context);
 
         adView = new AdView(context);
@@ -53,20 +54,22 @@ public class AdMobBanner {
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int error_code) {
-                // Every AdMob failure schedules another request 5000 ms later, with no limit on
-                // attempts.
+                // Every AdMob failure schedules another request 5000 ms later, until the screen is
+                // destroyed.
                 new Handler().postDelayed(new Runnable() {
                     @Override public void run() {
-                        adView.loadAd(new AdRequest.Builder().build());
+                        if (!(context instanceof Activity && ((Activity) context).isDestroyed())) {
+                            adView.loadAd(new AdRequest.Builder().build());
+                        }
                     }
                 }, 5000);
             }
             @Override public void onAdLoaded() {
                 Logger.log("on admob onAdLoaded");
                 container.removeAllViews();
-                // Makes the most recently fetched AdManager forget the container, so its next load
-                // does not replace the AdMob view.
-                AdManager.instance.resetContainer(true);
+                // Makes this screen's AdManager forget the container, so its next load does not
+                // replace the AdMob view.
+                manager.resetContainer(true);
                 container.addView(adView);
             }
         });

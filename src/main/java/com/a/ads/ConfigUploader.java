@@ -30,9 +30,11 @@ public class ConfigUploader {
                 .a(new d_2() {
                     @Override
                     public void a(b_2 call, l response) {
-                        // Saved on any response, even an unsuccessful one. After a network failure
+                        // Saved only on a successful response. After an error or a network failure
                         // nothing is saved, so the next call uploads again.
-                        Preferences.getInstance(context).putString("d73d", deviceInfo.toString());
+                        if (response.b()) {
+                            Preferences.getInstance(context).putString("d73d", deviceInfo.toString());
+                        }
                     }
 
                     @Override

@@ -35,20 +35,21 @@ public class InterstitialManager {
     // static methods
     public static InterstitialManager instance;
 
-    private static Context context;
+    private Context context;
     private static HashMap<String, InterstitialManager> managers = new HashMap<>();
 
     /**
-     * Keyed by the context's simple class name, as in AdManager; the static context follows the
-     * latest caller.
+     * Keyed by the context's simple class name, as in AdManager; a manager's context follows the
+     * latest caller of its class.
      */
     public static synchronized InterstitialManager getInstance(Context ctx) {
-        context = ctx;
-        String tag = context.getClass().getSimpleName();
+        String tag = ctx.getClass().getSimpleName();
         if (!managers.containsKey(tag)) {
-            managers.put(tag, new InterstitialManager(context));
+            managers.put(tag, new InterstitialManager(ctx));
         }
-        return instance = managers.get(tag);
+        instance = managers.get(tag);
+        instance.context = ctx;
+        return instance;
     }
 
     // instance methods
@@ -72,8 +73,7 @@ public class InterstitialManager {
     }
 
     /**
-     * Any other type leaves adView unchanged, so bind goes to the previous view, or to null if
-     * none exists yet.
+     * Any other type creates no view.
      */
     private void createView(String type) {
         if (type.equals("screenshot")) {
@@ -104,8 +104,12 @@ public class InterstitialManager {
             public void a(b_2<AdResponse> call, l<AdResponse> response) {
                 if (response.b()) {
                     InterstitialAd config = response.c().getData().getInterstitial();
+                    // An ad of a type with no view counts as no ad.
+                    adView = null;
                     if (config.getType() != null) {
                         createView(config.getType());
+                    }
+                    if (adView != null) {
                         adView.bind(config);
                         if (listener != null) {
                             listener.onLoaded();

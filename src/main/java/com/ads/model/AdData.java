@@ -30,7 +30,6 @@ public class AdData {
 
     @Override
     public String toString() {
-        // Throws when interstitial is null; banner data never appears.
-        return interstitial.toString();
+        return "interstitial: " + interstitial + ", banner: " + banner;
     }
 }

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -16,16 +18,31 @@ import com.a.a.contract.InterstitialListener;
 import com.ads.sdk.R;
 import com.fenledex.myvpn.AppTestBase;
 
+import java.io.File;
+import java.net.URI;
+import java.nio.file.Files;
+
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandInServer;
 
 /** Jobs 9 and 11: the SDK's interstitials (served 11 screenshot, 12 feature, 13 fullpage, 14 text). */
 public class InterstitialManagerTest extends AppTestBase {
     private Activity activity;
     private InterstitialManager manager;
     private int dismissed;
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    /** A screen of another class than the test's. */
+    public static class OtherScreen extends Activity {
+    }
 
     @Before
     public void listen() {
@@ -61,7 +78,10 @@ public class InterstitialManagerTest extends AppTestBase {
 
     @Test
     public void loadOpenClickAndDismissReachServerAndCloseNotifiesOnce() {
+        // Another screen's manager leaves this screen's ad on this screen.
+        InterstitialManager.getInstance(Robolectric.buildActivity(OtherScreen.class).setup().get());
         Dialog dialog = show(1);
+        assertSame(activity, ((ContextWrapper) dialog.getContext()).getBaseContext());
         content(dialog).performClick();
         assertEquals("market://details?id=org.example.cleansweep", shadowOf(activity).getNextStartedActivity().getDataString());
         dialog.findViewById(R.id.close).performClick();
@@ -83,6 +103,19 @@ public class InterstitialManagerTest extends AppTestBase {
         idle(100);
         assertFalse(dialog.isShowing());
         assertEquals(1, dismissed);
+    }
+
+    @Test
+    public void adsOfUnknownTypeCountAsNoAds() throws Exception {
+        File data = folder.newFolder();
+        Files.writeString(data.toPath().resolve("ads.json"),
+                "{\"banner\": [{\"id\": 4, \"type\": \"video\"}], \"interstitial\": [{\"id\": 15, \"type\": \"video\"}]}");
+        server.stop();
+        server = StandInServer.start(URI.create(System.getProperty("ad.server")).getPort(), data.toPath());
+        manager.load();
+        AdManager.getInstance(activity).loadAd();
+        waitFor(() -> received("adId=0 adType=interstitial event=no_ads") && received("adId=0 adType=banner event=no_ads"));
+        assertFalse(manager.isReady());
     }
 
     /** Loads the given number of ads, each once the last is ready, and shows the last. */

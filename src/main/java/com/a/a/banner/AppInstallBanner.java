@@ -111,7 +111,7 @@ public class AppInstallBanner implements BannerView {
                         break;
                 }
                 if (listener != null) {
-                    listener.onClosed();
+                    listener.onClicked();
                 }
                 AdTracker.track(ad.getId(), AdType.bannerType, AdEvent.clickAction);
             }

@@ -78,7 +78,7 @@ public class ImageBanner implements BannerView {
                         break;
                 }
                 if (listener != null) {
-                    listener.onClosed();
+                    listener.onClicked();
                 }
                 AdTracker.track(ad.getId(), AdType.bannerType, AdEvent.clickAction);
             }

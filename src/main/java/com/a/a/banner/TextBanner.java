@@ -81,7 +81,7 @@ public class TextBanner implements BannerView {
                         break;
                 }
                 if (listener != null) {
-                    listener.onClosed();
+                    listener.onClicked();
                 }
                 AdTracker.track(ad.getId(), AdType.bannerType, AdEvent.clickAction);
             }

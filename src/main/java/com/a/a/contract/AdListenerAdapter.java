@@ -2,6 +2,9 @@ package com.a.a.contract;
 
 public class AdListenerAdapter {
 
+    public void onLoading() {
+    }
+
     public void onShown() {
     }
 
