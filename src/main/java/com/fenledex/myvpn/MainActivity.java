@@ -66,6 +66,7 @@ public class MainActivity extends c_2 implements ConnectionFragment.ConnectionLi
     public static Context context;
     public static h interstitialAd;
     private Dialog ratingDialog;
+    private VpnStatus.StateListener stateListener;
 
     /**
      * Static so other classes can switch tabs. It throws NullPointerException if called before
@@ -229,7 +230,7 @@ public class MainActivity extends c_2 implements ConnectionFragment.ConnectionLi
 
         // Only "CONNECTED" is acted on; every other status is ignored. The work is posted to the
         // UI thread because the callback's thread is not assumed.
-        VpnStatus.addStateListener(new VpnStatus.StateListener() {
+        VpnStatus.addStateListener(stateListener = new VpnStatus.StateListener() {
             @Override
             public void updateState(String status, final String level, int resid, VpnStatus.ConnectionStatus intent) {
                 switch (status) {
@@ -327,5 +328,11 @@ public class MainActivity extends c_2 implements ConnectionFragment.ConnectionLi
         super.onResume();
         // Reloads the referral code each time the activity comes back to the front.
         refreshCode();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        VpnStatus.removeStateListener(stateListener);
     }
 }

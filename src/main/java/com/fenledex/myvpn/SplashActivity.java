@@ -59,13 +59,15 @@ public class SplashActivity extends c_2 {
             }
         });
         // After 3000 ms only returning users are sent to MainActivity. First-run users stay here
-        // until they press a dialog button. The splash screen is never finished, so it stays on
-        // the back stack.
+        // until they press a dialog button. The splash screen then finishes, and one left before
+        // then starts nothing.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if(!settings.isFirstRun())
+                if(!settings.isFirstRun() && !isFinishing()) {
                     startActivity(new Intent(SplashActivity.this, MainActivity.class));
+                    finish();
+                }
             }
         }, 3000);
         dialog = new PrettyDialog(this)

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.view.ViewGroup;
 
 import com.a.ads.InterstitialManager;
@@ -23,6 +24,7 @@ import java.nio.file.Paths;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
@@ -54,6 +56,22 @@ public class ConnectedAdTest extends AppTestBase {
         AppSettings.getInstance(main).setRated(true);
         connected();
         assertFalse(rating.isShowing());
+    }
+
+    @Test
+    public void recreatedMainShowsTheRatingDialogOnlyOnTheNewScreen() throws Exception {
+        serveNoAds();
+        AppSettings.getInstance(RuntimeEnvironment.getApplication()).setLaunchCount(1);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity old = controller.get();
+        waitFor(() -> received("adType=interstitial event=no_ads"));
+        AppSettings.getInstance(old).setLaunchCount(1);
+        controller.recreate();
+        connected();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing() && ((ContextWrapper) dialog.getContext()).getBaseContext() == old);
+        }
     }
 
     @Test

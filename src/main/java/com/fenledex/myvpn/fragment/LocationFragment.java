@@ -57,6 +57,7 @@ public class LocationFragment extends Fragment {
     String tag = "location_fragment";
     PrettyDialog dialog;
     private FragmentInteractionListener listener;
+    private VpnStatus.StateListener stateListener;
 
     public LocationFragment() {
         b(new Bundle());
@@ -174,7 +175,7 @@ public class LocationFragment extends Fragment {
 
         // CONNECTED and ASSIGN_IP show the status; EXITING and NOPROCESS hide it and clear the
         // selection. All other states are ignored.
-        VpnStatus.addStateListener(new VpnStatus.StateListener() {
+        VpnStatus.addStateListener(stateListener = new VpnStatus.StateListener() {
             @Override
             public void updateState(String state, String message, int localizedResId, VpnStatus.ConnectionStatus level) {
                 switch (state) {
@@ -276,6 +277,12 @@ public class LocationFragment extends Fragment {
         });
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        VpnStatus.removeStateListener(stateListener);
     }
 
     @Override

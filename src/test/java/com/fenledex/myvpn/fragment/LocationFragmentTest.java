@@ -94,6 +94,19 @@ public class LocationFragmentTest extends AppTestBase {
     }
 
     @Test
+    public void listLeftAndReopenedUpdatesOnlyTheNewHeader() {
+        open(0);
+        View oldStatus = main.findViewById(R.id.b6);
+        main.findViewById(R.id.r).performClick();
+        idle(10);
+        main.findViewById(R.id.u).performClick();
+        idle(10);
+        VpnStatus.updateState("CONNECTED", "", 0, VpnStatus.ConnectionStatus.LEVEL_CONNECTED);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.b6).getVisibility());
+        assertEquals(View.GONE, oldStatus.getVisibility());
+    }
+
+    @Test
     public void statusFalseAnswerKeepsTheList() throws Exception {
         open(0);
         int port = URI.create(System.getProperty("ad.server")).getPort();
