@@ -58,9 +58,9 @@ public class SplashActivity extends c_2 {
                 // errors are ignored
             }
         });
-        // After 3000 ms only returning users are sent to MainActivity. First-run users stay here
-        // until they press a dialog button. The splash screen then finishes, and one left before
-        // then starts nothing.
+        // After 3000 ms only returning users are sent to MainActivity, and the splash screen
+        // finishes; one left before then starts nothing. First-run users stay here until they
+        // press a dialog button.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
