@@ -18,27 +18,19 @@ import com.a.a.contract.InterstitialListener;
 import com.ads.sdk.R;
 import com.fenledex.myvpn.AppTestBase;
 
-import java.io.File;
-import java.net.URI;
 import java.nio.file.Files;
+import java.nio.file.Path;
 
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-
-import standin.StandInServer;
 
 /** Jobs 9 and 11: the SDK's interstitials (served 11 screenshot, 12 feature, 13 fullpage, 14 text). */
 public class InterstitialManagerTest extends AppTestBase {
     private Activity activity;
     private InterstitialManager manager;
     private int dismissed;
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
 
     /** A screen of another class than the test's. */
     public static class OtherScreen extends Activity {
@@ -107,11 +99,10 @@ public class InterstitialManagerTest extends AppTestBase {
 
     @Test
     public void adsOfUnknownTypeCountAsNoAds() throws Exception {
-        File data = folder.newFolder();
-        Files.writeString(data.toPath().resolve("ads.json"),
+        Path data = Files.createTempDirectory("unknown");
+        Files.writeString(data.resolve("ads.json"),
                 "{\"banner\": [{\"id\": 4, \"type\": \"video\"}], \"interstitial\": [{\"id\": 15, \"type\": \"video\"}]}");
-        server.stop();
-        server = StandInServer.start(URI.create(System.getProperty("ad.server")).getPort(), data.toPath());
+        restartServer(data);
         manager.load();
         AdManager.getInstance(activity).loadAd();
         waitFor(() -> received("adId=0 adType=interstitial event=no_ads") && received("adId=0 adType=banner event=no_ads"));

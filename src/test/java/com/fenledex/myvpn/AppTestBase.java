@@ -8,6 +8,7 @@ import de.blinkt.openvpn.DisconnectVPNActivity;
 import de.blinkt.openvpn.core.VpnStatus;
 
 import java.net.URI;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -26,11 +27,19 @@ import standin.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
+    private static final int PORT = URI.create(System.getProperty("ad.server")).getPort();
+
     protected StandInServer server;
 
     @Before
     public void startServer() throws Exception {
-        server = StandInServer.start(URI.create(System.getProperty("ad.server")).getPort(), Paths.get("stubs/server/data"));
+        server = StandInServer.start(PORT, Paths.get("stubs/server/data"));
+    }
+
+    /** Stops the stand-in server and starts it again on the same port, serving the data folder. */
+    protected void restartServer(Path data) throws Exception {
+        server.stop();
+        server = StandInServer.start(PORT, data);
     }
 
     @After

@@ -16,7 +16,6 @@ import de.blinkt.openvpn.core.VpnStatus;
 
 import free.fast.unblock.proxy.vpn.master.R;
 
-import java.net.URI;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -26,8 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-
-import standin.StandInServer;
 
 /** Job 7 (what CONNECTED shows) and the main screen's ad loads when the ad server has no ads. */
 public class ConnectedAdTest extends AppTestBase {
@@ -100,10 +97,9 @@ public class ConnectedAdTest extends AppTestBase {
 
     /** The server again, on the same port, from a data folder without ads.json. */
     private void serveNoAds() throws Exception {
-        server.stop();
         Path data = Files.createTempDirectory("noads");
         Files.copy(Paths.get("stubs/server/data/servers.json"), data.resolve("servers.json"));
-        server = StandInServer.start(URI.create(System.getProperty("ad.server")).getPort(), data);
+        restartServer(data);
     }
 
     private long count(String part) {

@@ -19,7 +19,6 @@ import de.blinkt.openvpn.core.VpnStatus;
 
 import free.fast.unblock.proxy.vpn.master.R;
 
-import java.net.URI;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,8 +27,6 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-
-import standin.StandInServer;
 
 public class LocationFragmentTest extends AppTestBase {
     private MainActivity main;
@@ -109,9 +106,7 @@ public class LocationFragmentTest extends AppTestBase {
     @Test
     public void statusFalseAnswerKeepsTheList() throws Exception {
         open(0);
-        int port = URI.create(System.getProperty("ad.server")).getPort();
-        server.stop();
-        server = StandInServer.start(port, Files.createTempDirectory("nodata"));
+        restartServer(Files.createTempDirectory("nodata"));
         ((LocationFragment) shown()).loadServers();
         waitFor(() -> main.findViewById(R.id.ee).getVisibility() != View.VISIBLE);
         assertTrue(received("GET /servers"));
