@@ -19,9 +19,9 @@ import com.ads.model.AdResponse;
 import com.ads.model.AdType;
 import com.ads.model.BannerAd;
 
-import e.b_2;
-import e.d_2;
-import e.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.HashMap;
 
@@ -68,7 +68,7 @@ public class AdManager {
 
     AdManager(final Context ctx) {
         context = ctx;
-        service = ServiceFactory.createService(ctx).a(AdApi.class);
+        service = ServiceFactory.createService(ctx).create(AdApi.class);
         AdTracker.init(service);
         refreshTask = new Runnable() {
             @Override
@@ -107,11 +107,11 @@ public class AdManager {
         }
         loaded = false;
         handler.removeCallbacks(refreshTask);
-        service.fetchBannerAds().a(new d_2<AdResponse>() {
+        service.fetchBannerAds().enqueue(new Callback<AdResponse>() {
             @Override
-            public void a(b_2<AdResponse> call, l<AdResponse> response) {
-                if (response.b()) {
-                    config = response.c().getData().getBanner();
+            public void onResponse(Call<AdResponse> call, Response<AdResponse> response) {
+                if (response.isSuccessful()) {
+                    config = response.body().getData().getBanner();
                     // An ad of a type with no view counts as no ad.
                     adView = null;
                     if (config.getType() != null) {
@@ -152,7 +152,7 @@ public class AdManager {
             }
 
             @Override
-            public void a(b_2<AdResponse> call, Throwable t) {
+            public void onFailure(Call<AdResponse> call, Throwable t) {
                 if (listener != null) {
                     listener.onFailed(t.getMessage());
                 }

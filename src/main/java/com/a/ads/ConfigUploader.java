@@ -7,9 +7,9 @@ import com.ads.sdk.util.DeviceInfo;
 import com.ads.sdk.util.Preferences;
 import com.a.a.network.ServiceFactory;
 
-import e.b_2;
-import e.d_2;
-import e.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONObject;
 
@@ -25,20 +25,20 @@ public class ConfigUploader {
         }
         ServiceFactory
                 .createService(context)
-                .a(AdApi.class)
+                .create(AdApi.class)
                 .initialize(deviceInfo)
-                .a(new d_2() {
+                .enqueue(new Callback() {
                     @Override
-                    public void a(b_2 call, l response) {
+                    public void onResponse(Call call, Response response) {
                         // Saved only on a successful response. After an error or a network failure
                         // nothing is saved, so the next call uploads again.
-                        if (response.b()) {
+                        if (response.isSuccessful()) {
                             Preferences.getInstance(context).putString("d73d", deviceInfo.toString());
                         }
                     }
 
                     @Override
-                    public void a(b_2 call, Throwable t) {
+                    public void onFailure(Call call, Throwable t) {
                     }
                 });
     }

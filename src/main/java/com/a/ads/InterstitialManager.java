@@ -20,9 +20,9 @@ import com.ads.model.AdResponse;
 import com.ads.model.AdType;
 import com.ads.model.InterstitialAd;
 
-import e.b_2;
-import e.d_2;
-import e.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.HashMap;
 
@@ -62,7 +62,7 @@ public class InterstitialManager {
 
     private InterstitialManager(Context ctx) {
         context = ctx;
-        service = ServiceFactory.createService(context).a(AdApi.class);
+        service = ServiceFactory.createService(context).create(AdApi.class);
         AdTracker.init(service);
         handler = new Handler();
         retryTask = new Runnable() {
@@ -99,11 +99,11 @@ public class InterstitialManager {
         }
 
         handler.removeCallbacks(retryTask);
-        service.fetchInterstitialAds().a(new d_2<AdResponse>() {
+        service.fetchInterstitialAds().enqueue(new Callback<AdResponse>() {
             @Override
-            public void a(b_2<AdResponse> call, l<AdResponse> response) {
-                if (response.b()) {
-                    InterstitialAd config = response.c().getData().getInterstitial();
+            public void onResponse(Call<AdResponse> call, Response<AdResponse> response) {
+                if (response.isSuccessful()) {
+                    InterstitialAd config = response.body().getData().getInterstitial();
                     // An ad of a type with no view counts as no ad.
                     adView = null;
                     if (config.getType() != null) {
@@ -130,7 +130,7 @@ public class InterstitialManager {
             }
 
             @Override
-            public void a(b_2<AdResponse> call, Throwable t) {
+            public void onFailure(Call<AdResponse> call, Throwable t) {
                 if (listener != null) {
                     listener.onFailed(t.getMessage());
                 }

@@ -1,17 +1,17 @@
 package com.ads.model;
 
-import com.google.b.a.a_2;
-import com.google.b.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds at most one interstitial and one banner; either may be null.
  */
 public class AdData {
-    @a_2
-    @c_2(a = "interstitial")
+    @Expose
+    @SerializedName("interstitial")
     private InterstitialAd interstitial;
-    @a_2
-    @c_2(a = "banner")
+    @Expose
+    @SerializedName("banner")
     private BannerAd banner;
 
     /**

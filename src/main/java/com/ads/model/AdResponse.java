@@ -1,15 +1,15 @@
 package com.ads.model;
 
-import com.google.b.a.a_2;
-import com.google.b.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level wrapper; getData returns null when no data was set.
  */
 public class AdResponse {
 
-    @a_2
-    @c_2(a = "data")
+    @Expose
+    @SerializedName("data")
     private AdData data;
 
     /**

@@ -1,61 +1,61 @@
 package com.ads.model;
 
-import com.google.b.a.a_2;
-import com.google.b.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Banner payload with getters only and no setters; fields never filled stay at Java defaults: 0,
  * 0.0f or null.
  */
 public class BannerAd {
-    @a_2
-    @c_2(a = "id")
+    @Expose
+    @SerializedName("id")
     private int id;
 
-    @a_2
-    @c_2(a = "type")
+    @Expose
+    @SerializedName("type")
     private String type;
 
-    @a_2
-    @c_2(a = "icon")
+    @Expose
+    @SerializedName("icon")
     private String icon;
 
-    @a_2
-    @c_2(a = "image")
+    @Expose
+    @SerializedName("image")
     private String image;
 
-    @a_2
-    @c_2(a = "name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
-    @a_2
-    @c_2(a = "second_name")
+    @Expose
+    @SerializedName("second_name")
     private String secondName;
 
     /**
      * Float rating, while raters is a whole count.
      */
-    @a_2
-    @c_2(a = "rating")
+    @Expose
+    @SerializedName("rating")
     private float rating;
 
-    @a_2
-    @c_2(a = "raters")
+    @Expose
+    @SerializedName("raters")
     private int raters;
 
     /**
      * Kept alongside target, like the interstitial's target type.
      */
-    @a_2
-    @c_2(a = "target_type")
+    @Expose
+    @SerializedName("target_type")
     private String targetType;
 
-    @a_2
-    @c_2(a = "target")
+    @Expose
+    @SerializedName("target")
     private String target;
 
-    @a_2
-    @c_2(a = "refresh_rate")
+    @Expose
+    @SerializedName("refresh_rate")
     private int refreshRate;
 
     /**

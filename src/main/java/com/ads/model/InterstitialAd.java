@@ -1,68 +1,68 @@
 package com.ads.model;
 
-import com.google.b.a.a_2;
-import com.google.b.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Interstitial payload read by both views; getters only, so unfilled fields stay at Java defaults.
  */
 public class InterstitialAd {
 
-    @a_2
-    @c_2(a = "id")
+    @Expose
+    @SerializedName("id")
     private int id;
-    @a_2
-    @c_2(a = "type")
+    @Expose
+    @SerializedName("type")
     private String type;
-    @a_2
-    @c_2(a = "name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2(a = "rating")
+    @Expose
+    @SerializedName("rating")
     private float rating;
     /**
      * Shown with US grouping, so 12345 appears as "(12,345)".
      */
-    @a_2
-    @c_2(a = "raters")
+    @Expose
+    @SerializedName("raters")
     private int raters;
-    @a_2
-    @c_2(a = "second_name")
+    @Expose
+    @SerializedName("second_name")
     private String secondName;
-    @a_2
-    @c_2(a = "description")
+    @Expose
+    @SerializedName("description")
     private String description;
-    @a_2
-    @c_2(a = "feature")
+    @Expose
+    @SerializedName("feature")
     private String feature;
-    @a_2
-    @c_2(a = "screenshot")
+    @Expose
+    @SerializedName("screenshot")
     private String screenshot;
-    @a_2
-    @c_2(a = "install_button_color")
+    @Expose
+    @SerializedName("install_button_color")
     private String installButtonColor;
-    @a_2
-    @c_2(a = "footer_background_color")
+    @Expose
+    @SerializedName("footer_background_color")
     private String footerBackgroundColor;
     /**
      * Seconds before the close button appears; the views multiply by 1000, and zero or less means
      * no countdown.
      */
-    @a_2
-    @c_2(a = "timer")
+    @Expose
+    @SerializedName("timer")
     private int timer;
-    @a_2
-    @c_2(a = "icon")
+    @Expose
+    @SerializedName("icon")
     private String icon;
     /**
      * The exact value "store" opens a store page; anything else is a link, and null makes a click
      * throw.
      */
-    @a_2
-    @c_2(a = "target_type")
+    @Expose
+    @SerializedName("target_type")
     private String targetType;
-    @a_2
-    @c_2(a = "target")
+    @Expose
+    @SerializedName("target")
     private String target;
 
     public int getId() {

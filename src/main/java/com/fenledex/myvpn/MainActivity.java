@@ -130,7 +130,7 @@ public class MainActivity extends c_2 implements ConnectionFragment.ConnectionLi
         MobileAds.a(this, getString(R.string.ab));
         ConfigUploader.upload(this);
         InterstitialManager.getInstance(this);
-        serverApi = ApiClient.buildRetrofit(this).a(ServerApi.class);
+        serverApi = ApiClient.buildRetrofit(this).create(ServerApi.class);
         VpnStatus.a(getApplicationContext().getCacheDir());
         settings = AppSettings.getInstance(this);
         // Static reference to this activity. The rating dialog listeners pass it to

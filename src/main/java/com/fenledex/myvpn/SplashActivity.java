@@ -14,8 +14,9 @@ import com.fenledex.myvpn.api2.ServerApi;
 import com.fenledex.myvpn.prefs.AppSettings;
 import com.fenledex.myvpn.model.ServerResponse;
 
-import e.d_2;
-import e.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import free.fast.unblock.proxy.vpn.master.R;
 
@@ -45,16 +46,16 @@ public class SplashActivity extends c_2 {
         settings = AppSettings.getInstance(this);
         setContentView(R.layout.a4);
         progressBar = (ProgressBar) findViewById(R.id.ee);
-        serverApi= ApiClient.buildRetrofit(this).a(ServerApi.class);
+        serverApi= ApiClient.buildRetrofit(this).create(ServerApi.class);
         // Both outcomes are discarded. The request does not affect where the splash screen goes.
-        serverApi.getServers().a(new d_2<ServerResponse>() {
+        serverApi.getServers().enqueue(new Callback<ServerResponse>() {
             @Override
-            public void a(e.b_2<ServerResponse> call, l<ServerResponse> response) {
+            public void onResponse(Call<ServerResponse> call, Response<ServerResponse> response) {
                 // result is not used
             }
 
             @Override
-            public void a(e.b_2<ServerResponse> call, Throwable t) {
+            public void onFailure(Call<ServerResponse> call, Throwable t) {
                 // errors are ignored
             }
         });

@@ -2,27 +2,31 @@ package com.a.a.contract;
 
 import com.ads.model.AdResponse;
 
-import e.b.f;
-import e.b.k;
-import e.b.o;
-
 import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 public interface AdApi {
 
-    @f(a = "ads/interstitial")
-    e.b_2<AdResponse> fetchInterstitialAds();
+    @GET("ads/interstitial")
+    Call<AdResponse> fetchInterstitialAds();
 
-    @f(a = "ads/banner")
-    e.b_2<AdResponse> fetchBannerAds();
+    @GET("ads/banner")
+    Call<AdResponse> fetchBannerAds();
 
-    @e.b.e_2
-    @o(a = "log/event")
-    e.b_2<Void> logEvent(@e.b.c_2(a = "adId") long adId, @e.b.c_2(a = "adType") String adType,
-                         @e.b.c_2(a = "event") String event);
+    @FormUrlEncoded
+    @POST("log/event")
+    Call<Void> logEvent(@Field("adId") long adId, @Field("adType") String adType,
+                         @Field("event") String event);
 
-    @k(a = "Content-Type: application/json")
-    @o(a = "initialize")
-    e.b_2<Void> initialize(@e.b.a_2 JSONObject params);
+    @Headers("Content-Type: application/json")
+    @POST("initialize")
+    Call<Void> initialize(@Body JSONObject params);
 
 }

@@ -4,18 +4,20 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import c.aa;
-import c.ac;
-import c.af;
-import c.h;
-import c.k;
-import c.u;
-import c.x;
-
 import com.ads.sdk.util.DeviceInfo;
-import com.google.b.g;
+import com.google.gson.GsonBuilder;
 
-import e.m;
+import okhttp3.CipherSuite;
+import okhttp3.ConnectionSpec;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.TlsVersion;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -23,51 +25,53 @@ import java.util.concurrent.TimeUnit;
 
 public class ServiceFactory {
 
-    public static m createService(final Context context) {
+    public static Retrofit createService(final Context context) {
 
         // The built instance is discarded.
-        new g().a("yyyy-MM-dd'T'HH:mm:ssZ").a();
+        new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").create();
 
-        x client = new x.a_2()
-                .a(new u() {
-                    @Override public ac a(u.a_2 chain) throws IOException {
-                        aa originalRequest = chain.a().e().a();
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(new Interceptor() {
+                    @Override public Response intercept(Interceptor.Chain chain) throws IOException {
+                        Request originalRequest = chain.request().newBuilder().build();
 
-                        aa request;
+                        Request request;
 
                         // Attach app and SDK identification headers to every request
                         try {
                             PackageInfo packageInfo = context.getPackageManager()
                                     .getPackageInfo(context.getPackageName(), 0);
-                            request = originalRequest.e()
-                                    .a("package-name", packageInfo.packageName)
-                                    .a("version", packageInfo.versionName)
-                                    .a("version-code", String.valueOf(packageInfo.versionCode))
-                                    .a("fireworks-version-code", String.valueOf(16))
-                                    .a("user-id", DeviceInfo.getUserId(context))
-                                    .a();
+                            request = originalRequest.newBuilder()
+                                    .header("package-name", packageInfo.packageName)
+                                    .header("version", packageInfo.versionName)
+                                    .header("version-code", String.valueOf(packageInfo.versionCode))
+                                    .header("fireworks-version-code", String.valueOf(16))
+                                    .header("user-id", DeviceInfo.getUserId(context))
+                                    .build();
                         } catch (PackageManager.NameNotFoundException exception) {
-                            request = originalRequest.e()
-                                    .a("package-name", context.getPackageName())
-                                    .a("fireworks-version-code", String.valueOf(16))
-                                    .a("user-id", DeviceInfo.getUserId(context))
-                                    .a();
+                            request = originalRequest.newBuilder()
+                                    .header("package-name", context.getPackageName())
+                                    .header("fireworks-version-code", String.valueOf(16))
+                                    .header("user-id", DeviceInfo.getUserId(context))
+                                    .build();
                         }
 
 
-                        return chain.a(request);
+                        return chain.proceed(request);
                     }
                 })
-                .a(new c.b.a_2().a(c.b.a_2.a_3.BODY))
-                .a(15L, TimeUnit.SECONDS)
-                .a(Collections.singletonList(new k.a_2(k.b).a(af.TLS_1_2, af.TLS_1_1, af.TLS_1_0).a(h.aX, h.bi, h.ay, h.az).a()))
-                .a();
+                .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+                .connectTimeout(15L, TimeUnit.SECONDS)
+                .readTimeout(15L, TimeUnit.SECONDS)
+                .writeTimeout(15L, TimeUnit.SECONDS)
+                .connectionSpecs(Collections.singletonList(new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS).tlsVersions(TlsVersion.TLS_1_2, TlsVersion.TLS_1_1, TlsVersion.TLS_1_0).cipherSuites(CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_256_GCM_SHA384, CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_GCM_SHA384).build()))
+                .build();
 
-        return new m.a_2()
-                .a(System.getProperty("ad.server", "https://adserver.example/api/"))
-                .a(client)
-                .a(e.a.a.a_2.a())
-                .a();
+        return new Retrofit.Builder()
+                .baseUrl(System.getProperty("ad.server", "https://adserver.example/api/"))
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
     }
 
 }

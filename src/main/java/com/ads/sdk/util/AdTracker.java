@@ -2,9 +2,9 @@ package com.ads.sdk.util;
 
 import com.a.a.contract.AdApi;
 
-import e.b_2;
-import e.d_2;
-import e.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Sends ad events to the ad server. The outcome is not looked at.
@@ -17,13 +17,13 @@ public class AdTracker {
     }
 
     public static void track(long id, String type, String event) {
-        service.logEvent(id, type, event).a(new d_2<Void>() {
+        service.logEvent(id, type, event).enqueue(new Callback<Void>() {
             @Override
-            public void a(b_2<Void> call, l<Void> response) {
+            public void onResponse(Call<Void> call, Response<Void> response) {
             }
 
             @Override
-            public void a(b_2<Void> call, Throwable t) {
+            public void onFailure(Call<Void> call, Throwable t) {
             }
         });
     }

@@ -1,70 +1,78 @@
 package com.fenledex.myvpn.api;
 
+import a.a.b_2;
 import a.a.e_2;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import c.aa;
-import c.ac;
-import c.af;
-import c.h;
-import c.k;
-import c.u;
-import c.x;
-
 import com.fenledex.myvpn.Native.App;
-import com.google.b.g;
+import com.google.gson.GsonBuilder;
 
-import e.m;
+import okhttp3.CipherSuite;
+import okhttp3.ConnectionSpec;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.TlsVersion;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 public class ApiClient {
-    public static m buildRetrofit(final Context context) {
-        new g().a("yyyy-MM-dd'T'HH:mm:ssZ").a();
-        e_2 jsonConverterFactory = new e_2(((a.a.b_2) null).a(context));
+    public static Retrofit buildRetrofit(final Context context) {
+        new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").create();
+        e_2 jsonConverterFactory = new e_2(b_2.a(context));
 
-        x client = new x.a_2()
-                .a(new u() {
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(new Interceptor() {
                     @Override
-                    public ac a(u.a_2 chain) throws IOException {
-                        aa original = chain.a().e().a();
-                        aa request;
+                    public Response intercept(Interceptor.Chain chain) throws IOException {
+                        Request original = chain.request().newBuilder().build();
+                        Request request;
 
                         try {
                             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
 
-                            request = original.e()
-                                    .a("package-name", packageInfo.packageName)
-                                    .a("version", packageInfo.versionName)
-                                    .a("version-code", String.valueOf(packageInfo.versionCode))
-                                    .a();
+                            request = original.newBuilder()
+                                    .header("package-name", packageInfo.packageName)
+                                    .header("version", packageInfo.versionName)
+                                    .header("version-code", String.valueOf(packageInfo.versionCode))
+                                    .build();
                         } catch (PackageManager.NameNotFoundException e) {
-                            request = original.e()
-                                    .a("package-name", context.getPackageName())
-                                    .a();
+                            request = original.newBuilder()
+                                    .header("package-name", context.getPackageName())
+                                    .build();
                         }
 
-                        return chain.a(request);
+                        return chain.proceed(request);
                     }
                 })
-                .a(new c.b.a_2().a(c.b.a_2.a_3.BODY))
-                .a(15L, TimeUnit.SECONDS)
-                .a(Collections.singletonList(new k.a_2(k.b)
-                        .a(af.TLS_1_2, af.TLS_1_1, af.TLS_1_0)
-                        .a(h.aX, h.bi, h.ay, h.az)
-                        .a()))
-                .a();
+                .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+                .connectTimeout(15L, TimeUnit.SECONDS)
+                .readTimeout(15L, TimeUnit.SECONDS)
+                .writeTimeout(15L, TimeUnit.SECONDS)
+                .connectionSpecs(Collections.singletonList(new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
+                        .tlsVersions(TlsVersion.TLS_1_2, TlsVersion.TLS_1_1, TlsVersion.TLS_1_0)
+                        .cipherSuites(CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256,
+                                CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256,
+                                CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_256_GCM_SHA384,
+                                CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_GCM_SHA384)
+                        .build()))
+                .build();
 
-        return new m.a_2()
-                .a(App.ServerLink())
-                .a(client)
-                .a(e.a.a.a_2.a())
-                .a(jsonConverterFactory)
-                .a();
+        return new Retrofit.Builder()
+                .baseUrl(App.ServerLink())
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addConverterFactory(jsonConverterFactory)
+                .build();
     }
 }

@@ -2,18 +2,19 @@ package com.fenledex.myvpn.api2;
 
 import com.fenledex.myvpn.model.ServerResponse;
 
-import e.b.f;
+import retrofit2.Call;
+import retrofit2.http.GET;
 
 /**
  * Two endpoints, "servers" and "ip", both answering with the ServerResponse envelope.
  */
 public interface ServerApi {
 
-    @f(a = "servers")
-    public e.b_2<ServerResponse> getServers();
+    @GET("servers")
+    public Call<ServerResponse> getServers();
 
-    @f(a = "ip")
-    public e.b_2<ServerResponse> getIp();
+    @GET("ip")
+    public Call<ServerResponse> getIp();
 
 
 }

@@ -24,9 +24,9 @@ import com.haipq.android.flagkit.FlagImageView;
 
 import de.blinkt.openvpn.core.VpnStatus;
 
-import e.b_2;
-import e.d_2;
-import e.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import free.fast.unblock.proxy.vpn.master.R;
 
@@ -114,18 +114,18 @@ public class LocationFragment extends Fragment {
             public void run() {
                 int visible_ = visible ? View.VISIBLE : View.GONE;
                 setStatusVisibility(headerView, visible_);
-                MainActivity.serverApi.getIp().a(new d_2<ServerResponse>() {
+                MainActivity.serverApi.getIp().enqueue(new Callback<ServerResponse>() {
                     @Override
-                    public void a(b_2<ServerResponse> call, l<ServerResponse> response) {
-                        ServerResponse res = response.c();
-                        if (response.b() && res.getStatus()) {
+                    public void onResponse(Call<ServerResponse> call, Response<ServerResponse> response) {
+                        ServerResponse res = response.body();
+                        if (response.isSuccessful() && res.getStatus()) {
                             MainActivity.ipAddress = res.getData().getIp();
                             locationText.setText(MainActivity.ipAddress);
                         }
                     }
 
                     @Override
-                    public void a(b_2<ServerResponse> call, Throwable t) {
+                    public void onFailure(Call<ServerResponse> call, Throwable t) {
                     }
                 });
             }
@@ -305,12 +305,12 @@ public class LocationFragment extends Fragment {
      */
     public void loadServers() {
         progressBar.setVisibility(View.VISIBLE);
-        MainActivity.serverApi.getServers().a(new d_2<ServerResponse>() {
+        MainActivity.serverApi.getServers().enqueue(new Callback<ServerResponse>() {
 
             @Override
-            public void a(b_2<ServerResponse> call, l<ServerResponse> response) {
-                ServerResponse res = response.c();
-                if (response.b()) {
+            public void onResponse(Call<ServerResponse> call, Response<ServerResponse> response) {
+                ServerResponse res = response.body();
+                if (response.isSuccessful()) {
                     if (res.getStatus()) {
                         servers.clear();
                         List<Server> items = res.getData().getServers();
@@ -336,7 +336,7 @@ public class LocationFragment extends Fragment {
             }
 
             @Override
-            public void a(b_2<ServerResponse> call, Throwable t) {
+            public void onFailure(Call<ServerResponse> call, Throwable t) {
                 progressBar.setVisibility(View.INVISIBLE);
             }
         });

@@ -1,7 +1,7 @@
 package com.fenledex.myvpn.model;
 
-import com.google.b.a.a_2;
-import com.google.b.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,28 +9,28 @@ import java.io.Serializable;
  * Serializable so it can be passed in the Bundle handed to ConnectionFragment.
  */
 public class Server implements Serializable {
-    @c_2(a = "id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     private int serverId;
 
-    @c_2(a = "name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     private String name;
 
-    @c_2(a = "country")
-    @a_2
+    @SerializedName("country")
+    @Expose
     private String country;
 
-    @c_2(a = "config")
-    @a_2
+    @SerializedName("config")
+    @Expose
     private String config;
 
-    @c_2(a = "username")
-    @a_2
+    @SerializedName("username")
+    @Expose
     private String username;
 
-    @c_2(a = "is_premium")
-    @a_2
+    @SerializedName("is_premium")
+    @Expose
     private int premium;
 
     /**

@@ -1,7 +1,7 @@
 package com.fenledex.myvpn.model;
 
-import com.google.b.a.a_2;
-import com.google.b.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,12 +10,12 @@ import java.util.List;
  */
 public class ServerData {
 
-    @c_2(a = "servers")
-    @a_2
+    @SerializedName("servers")
+    @Expose
     private List<Server> servers;
 
-    @c_2(a = "ip")
-    @a_2
+    @SerializedName("ip")
+    @Expose
     private String ip;
 
     public List<Server> getServers() {

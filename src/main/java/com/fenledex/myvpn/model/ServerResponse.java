@@ -1,18 +1,18 @@
 package com.fenledex.myvpn.model;
 
-import com.google.b.a.a_2;
-import com.google.b.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope keyed "Status" and "Data"; callers read Data only when Status is true.
  */
 public class ServerResponse {
-    @c_2(a = "Status")
-    @a_2
+    @SerializedName("Status")
+    @Expose
     private Boolean status;
 
-    @c_2(a = "Data")
-    @a_2
+    @SerializedName("Data")
+    @Expose
     private ServerData data;
 
     public Boolean getStatus() {
