@@ -303,7 +303,7 @@ public abstract class IntroBaseActivity extends c_2 {
         pager.setOffscreenPageLimit(2);
         pageIndicator.setViewPager(pager);
 
-        // Must come before setupPager, which registers skipController at 625. Created later, it
+        // Must come before setupPager, which registers skipController. Created later, it
         // would be registered as null.
         skipController = new agency.tango.materialintroscreen.b.b.b_2(skipButton);
 

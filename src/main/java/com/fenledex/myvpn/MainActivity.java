@@ -260,8 +260,8 @@ public class MainActivity extends c_2 implements ConnectionFragment.ConnectionLi
             }
         });
         bottomNavigation = (BottomNavigationView) findViewById(R.id.al);
-        // Set before the listener is attached at 320, so it replaces no fragment. The first
-        // fragment is committed directly at 353.
+        // Set before the listener is attached below, so it replaces no fragment. The first
+        // fragment is committed directly further down.
         bottomNavigation.setSelectedItemId(R.id.u);
         statusText.setText(settings.getCode());
         View.OnClickListener clickListener = new View.OnClickListener() {
@@ -274,7 +274,7 @@ public class MainActivity extends c_2 implements ConnectionFragment.ConnectionLi
         flagImage.setOnClickListener(clickListener);
 
         // Shows on even counts only: 0, 2 and 4 show the dialog, 1 and 3 do not. The count is read
-        // here before the increment at 357.
+        // here before the increment at the end of onCreate.
         if (!settings.isRated() && !isFinishing() &&  settings.getLaunchCount() % 2 == 0)
             ratingDialog.show();
 
@@ -317,7 +317,7 @@ public class MainActivity extends c_2 implements ConnectionFragment.ConnectionLi
         fm.b(R.id.cj, LocationFragment.newInstance());
         fm.d();
 
-        // Incremented only after the check at 317.
+        // Incremented only after the check above.
         settings.setLaunchCount(settings.getLaunchCount() + 1);
     }
 
