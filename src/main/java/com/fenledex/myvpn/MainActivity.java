@@ -38,8 +38,8 @@ import com.fenledex.myvpn.fragment.LocationFragment;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.h;
 
 import de.blinkt.openvpn.core.VpnStatus;
 
@@ -64,7 +64,7 @@ public class MainActivity extends c_2 implements ConnectionFragment.ConnectionLi
     ImageView flagImage;
     AppSettings settings;
     public static Context context;
-    public static h interstitialAd;
+    public static InterstitialAd interstitialAd;
     private Dialog ratingDialog;
     private VpnStatus.StateListener stateListener;
 
@@ -126,8 +126,8 @@ public class MainActivity extends c_2 implements ConnectionFragment.ConnectionLi
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(R.layout.a2);
 
-        com.thefinestartist.a_2.a(this);
-        MobileAds.a(this, getString(R.string.ab));
+        com.thefinestartist.Base.initialize(this);
+        MobileAds.initialize(this, getString(R.string.ab));
         ConfigUploader.upload(this);
         InterstitialManager.getInstance(this);
         serverApi = ApiClient.buildRetrofit(this).create(ServerApi.class);
@@ -169,16 +169,16 @@ public class MainActivity extends c_2 implements ConnectionFragment.ConnectionLi
             }
         });
 
-        interstitialAd = new h(this);
-        interstitialAd.a(App.getInterstitialUnit());
-        interstitialAd.a(new AdRequest.Builder().build());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(App.getInterstitialUnit());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         // The no-argument override requests a new ad straight away. The int override waits 5000 ms
         // before requesting.
-        interstitialAd.a(new AdListener() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
-                interstitialAd.a(new AdRequest.Builder().build());
+                interstitialAd.loadAd(new AdRequest.Builder().build());
             }
 
             @Override
@@ -188,7 +188,7 @@ public class MainActivity extends c_2 implements ConnectionFragment.ConnectionLi
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        interstitialAd.a(new AdRequest.Builder().build());
+                        interstitialAd.loadAd(new AdRequest.Builder().build());
                     }
                 }, 5000);
             }
@@ -242,8 +242,8 @@ public class MainActivity extends c_2 implements ConnectionFragment.ConnectionLi
                                 // interstitialAd, then InterstitialManager, then the rating
                                 // dialog. isFinishing() stops the dialog from opening on a closing
                                 // activity.
-                                if (interstitialAd.a()) {
-                                    interstitialAd.b();
+                                if (interstitialAd.isLoaded()) {
+                                    interstitialAd.show();
                                     return;
                                 }
                                 if (InterstitialManager.instance.isReady()) {

@@ -34,7 +34,7 @@ public class SplashActivity extends c_2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs before anything else in onCreate.
-        b.a.a.a.c_2.a(this, new com.crashlytics.android.a_2());
+        io.fabric.sdk.android.Fabric.with(this, new com.crashlytics.android.Crashlytics());
 
         // Caught so that a rejected orientation request does not stop startup.
         try {

@@ -38,7 +38,7 @@ public class CreditFragment extends Fragment implements RewardedVideoAdListener 
     Button rewardButton;
     Button freeButton;
 
-    fr.tvbarthel.intentshare.d_2 shareListener;
+    fr.tvbarthel.intentshare.IntentShareListener shareListener;
 
     RelativeLayout container;
 
@@ -121,7 +121,7 @@ public class CreditFragment extends Fragment implements RewardedVideoAdListener 
         settings = AppSettings.getInstance(m());
 
         if(t()) {
-            rewardedAd = MobileAds.a(m());
+            rewardedAd = MobileAds.getRewardedVideoAdInstance(m());
             rewardedAd.setRewardedVideoAdListener(this);
             loadRewardedAd();
 
@@ -149,14 +149,14 @@ public class CreditFragment extends Fragment implements RewardedVideoAdListener 
                 }
             });
 
-            shareListener = new fr.tvbarthel.intentshare.d_2() {
+            shareListener = new fr.tvbarthel.intentshare.IntentShareListener() {
                 @Override
-                public void a() {
+                public void onCanceled() {
 
                 }
 
                 @Override
-                public void a(String sharedApp) {
+                public void onCompleted(String sharedApp) {
                     String currentDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Calendar.getInstance().getTime());
                     if(!currentDate.equals(settings.getShareDate())) {
 
@@ -182,19 +182,19 @@ public class CreditFragment extends Fragment implements RewardedVideoAdListener 
                 @Override
                 public void onClick(View v) {
 
-                    fr.tvbarthel.intentshare.c_2.a(o())
-                            .a(a(R.string.dm))
-                            .b(a(R.string.dj))
-                            .a(shareListener)
-                            .a();
+                    fr.tvbarthel.intentshare.IntentShare.with(o())
+                            .chooserTitle(a(R.string.dm))
+                            .text(a(R.string.dj))
+                            .listener(shareListener)
+                            .deliver();
                 }
             });
 
             rewardButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (rewardedAd.a()) {
-                        rewardedAd.b();
+                    if (rewardedAd.isLoaded()) {
+                        rewardedAd.show();
                     }
                 }
             });

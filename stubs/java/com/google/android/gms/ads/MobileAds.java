@@ -9,11 +9,11 @@ public class MobileAds {
     private static final RewardedVideoAd rewardedVideoAd = new RewardedVideoAd();
 
     // Initialise with the app id: nothing to set up.
-    public static void a(Context context, String appId) {
+    public static void initialize(Context context, String appId) {
     }
 
     // The rewarded-video ad, one per app.
-    public static RewardedVideoAd a(Context context) {
+    public static RewardedVideoAd getRewardedVideoAdInstance(Context context) {
         return rewardedVideoAd;
     }
 }

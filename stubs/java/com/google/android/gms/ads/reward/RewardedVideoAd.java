@@ -26,13 +26,12 @@ public class RewardedVideoAd {
         });
     }
 
-    // Is the video loaded.
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     // Show; the project shows only a loaded video.
-    public void b() {
+    public void show() {
         loaded = false;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {

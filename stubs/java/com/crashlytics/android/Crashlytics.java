@@ -1,5 +1,5 @@
 // Stand-in for the Crashlytics kit: no reporting.
 package com.crashlytics.android;
 
-public class a_2 {
+public class Crashlytics {
 }

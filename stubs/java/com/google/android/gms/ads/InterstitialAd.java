@@ -7,22 +7,20 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class h {
+public class InterstitialAd {
     private AdListener listener;
 
-    public h(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    // Ad unit id.
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
-    public void a(AdListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    // Load.
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
                 listener.onAdFailedToLoad(3);
@@ -30,12 +28,10 @@ public class h {
         });
     }
 
-    // Is an ad loaded.
-    public boolean a() {
+    public boolean isLoaded() {
         return false;
     }
 
-    // Show.
-    public void b() {
+    public void show() {
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for the crash-report kit starter (Fabric): starts nothing, reports nothing.
-package b.a.a.a;
+package io.fabric.sdk.android;
 
 import android.content.Context;
 
-public class c_2 {
+public class Fabric {
 
-    public static void a(Context context, Object... kits) {
+    public static void with(Context context, Object... kits) {
     }
 }

@@ -10,38 +10,37 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import java.util.List;
 
-public class c_2 {
+public class IntentShare {
     private final Activity activity;
     private String title;
     private String text;
-    private d_2 listener;
+    private IntentShareListener listener;
 
-    private c_2(Activity activity) {
+    private IntentShare(Activity activity) {
         this.activity = activity;
     }
 
-    public static c_2 a(Activity activity) {
-        return new c_2(activity);
+    public static IntentShare with(Activity activity) {
+        return new IntentShare(activity);
     }
 
-    /** Chooser title. */
-    public c_2 a(String title) {
+    public IntentShare chooserTitle(String title) {
         this.title = title;
         return this;
     }
 
-    public c_2 b(String text) {
+    public IntentShare text(String text) {
         this.text = text;
         return this;
     }
 
-    public c_2 a(d_2 listener) {
+    public IntentShare listener(IntentShareListener listener) {
         this.listener = listener;
         return this;
     }
 
-    /** Delivers: shows the dialog. */
-    public void a() {
+    /** Shows the dialog. */
+    public void deliver() {
         final Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain");
         PackageManager pm = activity.getPackageManager();
         final List<ResolveInfo> apps = pm.queryIntentActivities(send, 0);
@@ -58,13 +57,13 @@ public class c_2 {
                         send.setClassName(app.activityInfo.packageName, app.activityInfo.name)
                                 .putExtra(Intent.EXTRA_TEXT, text);
                         activity.startActivity(send);
-                        listener.a(app.activityInfo.packageName);
+                        listener.onCompleted(app.activityInfo.packageName);
                     }
                 })
                 .setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
                     public void onCancel(DialogInterface dialog) {
-                        listener.a();
+                        listener.onCanceled();
                     }
                 })
                 .show();
