@@ -12,7 +12,7 @@ import android.os.Bundle;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.Snackbar;
 import android.support.v4.h.u;
-import android.support.v7.app.c_2;
+import android.support.v7.app.AppCompatActivity;
 import android.util.SparseArray;
 import android.util.TypedValue;
 import android.view.KeyEvent;
@@ -28,7 +28,7 @@ import free.fast.unblock.proxy.vpn.master.R;
  * Subclasses must call addSlide only after super.onCreate, since slidesAdapter is created there;
  * an earlier call throws NullPointerException.
  */
-public abstract class IntroBaseActivity extends c_2 {
+public abstract class IntroBaseActivity extends AppCompatActivity {
 
     private agency.tango.materialintroscreen.b.b_2 skipController;
     private agency.tango.materialintroscreen.b.b_2 backController;
@@ -125,7 +125,7 @@ public abstract class IntroBaseActivity extends c_2 {
      * Slides hold colour resource ids, which are converted to ARGB values here.
      */
     private int resolveColor(int color) {
-        return android.support.v4.a.a_2.c(this, color);
+        return android.support.v4.content.ContextCompat.getColor(this, color);
     }
 
     /**
@@ -134,14 +134,14 @@ public abstract class IntroBaseActivity extends c_2 {
      */
     private void updateNavigationButtons(final int position, final agency.tango.materialintroscreen.c_2 slide) {
         if (slide.e()) {
-            skipButton.setImageDrawable(android.support.v4.a.a_2.a(this, R.drawable.g));
+            skipButton.setImageDrawable(android.support.v4.content.ContextCompat.getDrawable(this, R.drawable.g));
             skipButton.setOnClickListener(permissionClickListener);
         } else {
             if (slidesAdapter.b(position)) {
-                skipButton.setImageDrawable(android.support.v4.a.a_2.a(this, R.drawable.f));
+                skipButton.setImageDrawable(android.support.v4.content.ContextCompat.getDrawable(this, R.drawable.f));
                 skipButton.setOnClickListener(nextClickListener);
             } else {
-                skipButton.setImageDrawable(android.support.v4.a.a_2.a(this, R.drawable.g));
+                skipButton.setImageDrawable(android.support.v4.content.ContextCompat.getDrawable(this, R.drawable.g));
                 skipButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -277,7 +277,7 @@ public abstract class IntroBaseActivity extends c_2 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        android.support.v7.app.e_2.a(true);
+        android.support.v7.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         setContentView(R.layout.a3);
@@ -290,7 +290,7 @@ public abstract class IntroBaseActivity extends c_2 {
         doneButton = (Button) findViewById(R.id.ao);
         coordinatorLayout = (CoordinatorLayout) findViewById(R.id.b_);
         bottomBar = (LinearLayout) findViewById(R.id.e1);
-        slidesAdapter = new agency.tango.materialintroscreen.a.a_2(e());
+        slidesAdapter = new agency.tango.materialintroscreen.a.a_2(getSupportFragmentManager());
 
         TypedValue outValue = new TypedValue();
         getTheme().resolveAttribute(android.R.attr.selectableItemBackground, outValue, true);
@@ -392,11 +392,11 @@ public abstract class IntroBaseActivity extends c_2 {
     private void showSnackbar(String stringResource) {
         // -1 is the Snackbar short duration. The callback puts the bottom bar back to zero
         // translation.
-        Snackbar.a(coordinatorLayout, stringResource, -1).a(new Snackbar.a_2() {
-            public void a(Snackbar snackbar, int event) {
+        Snackbar.make(coordinatorLayout, stringResource, -1).setCallback(new Snackbar.Callback() {
+            public void onDismissed(Snackbar snackbar, int event) {
                 bottomBar.setTranslationY(0);
-                super.a(snackbar, event);
+                super.onDismissed(snackbar, event);
             }
-        }).b();
+        }).show();
     }
 }

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.FragmentTransaction;
-import android.support.v7.app.c_2;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.Html;
 import android.util.Log;
@@ -49,7 +49,7 @@ import free.fast.unblock.proxy.vpn.master.R;
  * Hosts three tabs that swap fragments in the R.id.cj container. Fragments call back through the
  * listener interfaces to move the highlight.
  */
-public class MainActivity extends c_2 implements ConnectionFragment.ConnectionListener, CreditFragment.CreditListener,
+public class MainActivity extends AppCompatActivity implements ConnectionFragment.ConnectionListener, CreditFragment.CreditListener,
         LocationFragment.FragmentInteractionListener  {
     public static ServerApi serverApi;
     static BottomNavigationView bottomNavigation;
@@ -137,16 +137,16 @@ public class MainActivity extends c_2 implements ConnectionFragment.ConnectionLi
         // RatingUtil.openStore.
         context = this;
 
-        android.support.v7.app.a_2 actionBar = f();
-        actionBar.a(false);
-        actionBar.c(true);
-        actionBar.b(false);
+        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayShowHomeEnabled(false);
+        actionBar.setDisplayShowCustomEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
         View customView = getLayoutInflater().inflate(R.layout.a1, null);
-        actionBar.a(customView);
+        actionBar.setCustomView(customView);
         Toolbar parent = (Toolbar) customView.getParent();
         parent.setBackgroundColor(getResources().getColor(R.color.e8));
         parent.setPadding(0, 0, 0, 0);
-        parent.b(0, 0);
+        parent.setContentInsetsAbsolute(0, 0);
         container = (FrameLayout) findViewById(R.id.cj);
         statusText = (TextView) customView.findViewById(R.id.bf);
         flagImage = (ImageView) customView.findViewById(R.id.b1);
@@ -278,9 +278,9 @@ public class MainActivity extends c_2 implements ConnectionFragment.ConnectionLi
         if (!settings.isRated() && !isFinishing() &&  settings.getLaunchCount() % 2 == 0)
             ratingDialog.show();
 
-        bottomNavigation.setOnNavigationItemSelectedListener(new BottomNavigationView.b_2() {
+        bottomNavigation.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
-            public boolean a(MenuItem item) {
+            public boolean onNavigationItemSelected(MenuItem item) {
                 // Returning true still moves the highlight even when the fragment swap is skipped.
                 // The flag is reset so the next tap navigates normally.
                 if(navigationAllowed){
@@ -304,7 +304,7 @@ public class MainActivity extends c_2 implements ConnectionFragment.ConnectionLi
                             break;
                     }
                     if (fragment != null) {
-                        FragmentTransaction fm = e().a();
+                        FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
                         fm.b(R.id.cj, fragment);
                         fm.d();
                     }
@@ -313,7 +313,7 @@ public class MainActivity extends c_2 implements ConnectionFragment.ConnectionLi
                 return true;
             }
         });
-        FragmentTransaction fm = e().a();
+        FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
         fm.b(R.id.cj, LocationFragment.newInstance());
         fm.d();
 

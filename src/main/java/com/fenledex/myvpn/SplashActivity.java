@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.c_2;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -22,7 +22,7 @@ import free.fast.unblock.proxy.vpn.master.R;
 
 import libs.mjn.prettydialog.PrettyDialog;
 
-public class SplashActivity extends c_2 {
+public class SplashActivity extends AppCompatActivity {
     AppSettings settings;
 
     PrettyDialog dialog;

@@ -16,7 +16,7 @@ public class a_2 {
 
     /** Shows slide position in the container view (used by the pager). */
     public void show(int containerViewId, int position) {
-        manager.a().b(containerViewId, slides.get(position)).c();
+        manager.beginTransaction().b(containerViewId, slides.get(position)).c();
     }
 
     public void a(c_2 slide) {

@@ -15,10 +15,10 @@ import android.widget.TextView;
 
 public class BottomNavigationView extends LinearLayout {
     private final Menu menu;
-    private b_2 listener;
+    private OnNavigationItemSelectedListener listener;
 
-    public interface b_2 {
-        boolean a(MenuItem item);
+    public interface OnNavigationItemSelectedListener {
+        boolean onNavigationItemSelected(MenuItem item);
     }
 
     public BottomNavigationView(Context context, AttributeSet attrs) {
@@ -47,7 +47,7 @@ public class BottomNavigationView extends LinearLayout {
         mark(menu.getItem(0).getItemId());
     }
 
-    public void setOnNavigationItemSelectedListener(b_2 listener) {
+    public void setOnNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 
@@ -56,7 +56,7 @@ public class BottomNavigationView extends LinearLayout {
     }
 
     private void select(MenuItem item) {
-        if (listener == null || listener.a(item)) {
+        if (listener == null || listener.onNavigationItemSelected(item)) {
             mark(item.getItemId());
         }
     }

@@ -15,10 +15,10 @@ public class Snackbar {
 
     private final ViewGroup parent;
     private final TextView text;
-    private a_2 callback;
+    private Callback callback;
 
-    public static class a_2 {
-        public void a(Snackbar snackbar, int event) {
+    public static class Callback {
+        public void onDismissed(Snackbar snackbar, int event) {
         }
     }
 
@@ -32,24 +32,24 @@ public class Snackbar {
     }
 
     // Only the short duration (-1) is used.
-    public static Snackbar a(View view, String message, int duration) {
+    public static Snackbar make(View view, String message, int duration) {
         return new Snackbar((ViewGroup) view, message);
     }
 
     // The project adds one callback to each Snackbar.
-    public Snackbar a(a_2 callback) {
+    public Snackbar setCallback(Callback callback) {
         this.callback = callback;
         return this;
     }
 
-    public void b() {
+    public void show() {
         parent.addView(text, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         text.postDelayed(new Runnable() {
             @Override
             public void run() {
                 parent.removeView(text);
-                callback.a(Snackbar.this, DISMISS_EVENT_TIMEOUT);
+                callback.onDismissed(Snackbar.this, DISMISS_EVENT_TIMEOUT);
             }
         }, SHORT_MS);
     }

@@ -5,7 +5,7 @@ package android.support.v4.app;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.support.v7.app.c_2;
+import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 
 public class Fragment extends android.app.Fragment {
@@ -22,8 +22,8 @@ public class Fragment extends android.app.Fragment {
         return getContext();
     }
 
-    public c_2 o() {
-        return (c_2) getActivity();
+    public AppCompatActivity o() {
+        return (AppCompatActivity) getActivity();
     }
 
     public Resources p() {

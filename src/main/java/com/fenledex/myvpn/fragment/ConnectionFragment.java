@@ -105,7 +105,7 @@ public class ConnectionFragment extends Fragment {
         ((Activity)MainActivity.context).runOnUiThread(new Runnable() {
             public void run() {
                 LocationFragment locationFragment = new LocationFragment();
-                FragmentTransaction fragmentTransaction = o().e().a();
+                FragmentTransaction fragmentTransaction = o().getSupportFragmentManager().beginTransaction();
                 fragmentTransaction.b(R.id.cj, locationFragment);
                 fragmentTransaction.d();
             }

@@ -202,7 +202,7 @@ public class LocationFragment extends Fragment {
                     @Override
                     public void onClick() {
                         CreditFragment creditFragment = new CreditFragment();
-                        FragmentTransaction fragmentManager = o().e().a();
+                        FragmentTransaction fragmentManager = o().getSupportFragmentManager().beginTransaction();
                         fragmentManager.b(R.id.cj, creditFragment);
                         fragmentManager.c();
                         dialog.dismiss();
@@ -256,7 +256,7 @@ public class LocationFragment extends Fragment {
                 VpnStatus.e(server.getName());
                 ConnectionFragment connectionFragment = new ConnectionFragment();
                 connectionFragment.b(data);
-                FragmentTransaction fragmentManager = o().e().a();
+                FragmentTransaction fragmentManager = o().getSupportFragmentManager().beginTransaction();
                 fragmentManager.b(R.id.cj, connectionFragment);
                 fragmentManager.c();
             }
@@ -270,7 +270,7 @@ public class LocationFragment extends Fragment {
                 data.putBoolean("is_resume", true);
                 ConnectionFragment connectionFragment = new ConnectionFragment();
                 connectionFragment.b(data);
-                FragmentTransaction fragmentManager = o().e().a();
+                FragmentTransaction fragmentManager = o().getSupportFragmentManager().beginTransaction();
                 fragmentManager.b(R.id.cj, connectionFragment);
                 fragmentManager.c();
             }

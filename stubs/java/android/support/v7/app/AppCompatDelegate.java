@@ -2,7 +2,7 @@
 // the platform draws vector drawables itself, so there is nothing to do.
 package android.support.v7.app;
 
-public class e_2 {
-    public static void a(boolean enabled) {
+public class AppCompatDelegate {
+    public static void setCompatVectorFromResourcesEnabled(boolean enabled) {
     }
 }

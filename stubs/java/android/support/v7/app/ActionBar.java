@@ -2,16 +2,15 @@
 // window's action bar; the calls hand on to the framework ActionBar.
 package android.support.v7.app;
 
-import android.app.ActionBar;
 import android.app.Activity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class a_2 {
-    private final ActionBar bar;
+public class ActionBar {
+    private final android.app.ActionBar bar;
 
-    a_2(Activity activity) {
+    ActionBar(Activity activity) {
         Toolbar toolbar = new Toolbar(activity);
         View content = activity.findViewById(android.R.id.content);
         ViewGroup parent = (ViewGroup) content.getParent();
@@ -21,19 +20,19 @@ public class a_2 {
         bar = activity.getActionBar();
     }
 
-    public void a(boolean showHome) {
+    public void setDisplayShowHomeEnabled(boolean showHome) {
         bar.setDisplayShowHomeEnabled(showHome);
     }
 
-    public void b(boolean showTitle) {
+    public void setDisplayShowTitleEnabled(boolean showTitle) {
         bar.setDisplayShowTitleEnabled(showTitle);
     }
 
-    public void c(boolean showCustom) {
+    public void setDisplayShowCustomEnabled(boolean showCustom) {
         bar.setDisplayShowCustomEnabled(showCustom);
     }
 
-    public void a(View view) {
+    public void setCustomView(View view) {
         bar.setCustomView(view);
     }
 }
