@@ -131,7 +131,7 @@ public class MainActivity extends AppCompatActivity implements ConnectionFragmen
         ConfigUploader.upload(this);
         InterstitialManager.getInstance(this);
         serverApi = ApiClient.buildRetrofit(this).create(ServerApi.class);
-        VpnStatus.a(getApplicationContext().getCacheDir());
+        VpnStatus.initLogCache(getApplicationContext().getCacheDir());
         settings = AppSettings.getInstance(this);
         // Static reference to this activity. The rating dialog listeners pass it to
         // RatingUtil.openStore.
@@ -287,7 +287,7 @@ public class MainActivity extends AppCompatActivity implements ConnectionFragmen
                     android.support.v4.app.Fragment fragment = null;
                     switch (item.getItemId()) {
                         case R.id.o:
-                            if(!VpnStatus.a()) {
+                            if(!VpnStatus.isVPNActive()) {
                                 Toast.makeText(com.fenledex.myvpn.MainActivity.this, R.string.au, Toast.LENGTH_SHORT).show();
                                 return false;
                             }

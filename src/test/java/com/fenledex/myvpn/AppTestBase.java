@@ -45,7 +45,7 @@ public abstract class AppTestBase {
     @After
     public void stopServerAndVpn() {
         // The VPN state is static: each test ends with no process, as the next one starts.
-        if (VpnStatus.a()) {
+        if (VpnStatus.isVPNActive()) {
             Robolectric.buildActivity(DisconnectVPNActivity.class).create();
         }
         server.stop();

@@ -63,7 +63,7 @@ public class VpnStatus {
     }
 
     // Active: from the first connecting state until NOPROCESS.
-    public static boolean a() {
+    public static boolean isVPNActive() {
         return !"NOPROCESS".equals(state);
     }
 
@@ -77,6 +77,6 @@ public class VpnStatus {
     }
 
     // The log-cache folder: kept nowhere, there is no log.
-    public static void a(File cacheDir) {
+    public static void initLogCache(File cacheDir) {
     }
 }

@@ -176,11 +176,11 @@ public class ConnectionFragment extends Fragment {
             resumed = k().getBoolean("is_resume", false);
         }
 
-        vpnInactiveAtStart = !VpnStatus.a();
+        vpnInactiveAtStart = !VpnStatus.isVPNActive();
 
         VpnStatus.addByteCountListener(byteCountListener);
 
-        if ((!VpnStatus.a() && !resumed) || (VpnStatus.a() && !resumed)) {
+        if ((!VpnStatus.isVPNActive() && !resumed) || (VpnStatus.isVPNActive() && !resumed)) {
             if (server != null) {
                 try {
                     de.blinkt.openvpn.a_2.a(m(), server.getConfig(), server.getUsername(), server.getUsername());

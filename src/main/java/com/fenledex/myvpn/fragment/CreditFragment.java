@@ -94,7 +94,7 @@ public class CreditFragment extends Fragment implements RewardedVideoAdListener 
 
     @Override
     public void C() {
-        rewardedAd.c(o());
+        rewardedAd.destroy(o());
 
         super.C();
     }
@@ -301,14 +301,14 @@ public class CreditFragment extends Fragment implements RewardedVideoAdListener 
 
     @Override
     public void y() {
-        rewardedAd.b(o());
+        rewardedAd.resume(o());
         super.y();
 
     }
 
     @Override
     public void z() {
-        rewardedAd.a(o());
+        rewardedAd.pause(o());
         super.z();
 
     }

@@ -96,7 +96,7 @@ public class LocationFragment extends Fragment {
      * so it relies on the list having just been refilled.
      */
     private void selectCurrentServer() {
-        if (!VpnStatus.a()) return;
+        if (!VpnStatus.isVPNActive()) return;
         for (Server server : servers) {
             if (server.getId() == MainActivity.selectedServerId) {
                 server.setSelected(true);

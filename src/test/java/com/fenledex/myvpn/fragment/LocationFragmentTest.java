@@ -79,7 +79,7 @@ public class LocationFragmentTest extends AppTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(shown() instanceof LocationFragment);
-        assertFalse(VpnStatus.a());
+        assertFalse(VpnStatus.isVPNActive());
 
         button(dialog, "Not Now").performClick();
         assertFalse(dialog.isShowing());
@@ -87,7 +87,7 @@ public class LocationFragmentTest extends AppTestBase {
         button(dialog, "Earn Credits").performClick();
         idle(10);
         assertTrue(shown() instanceof CreditFragment);
-        assertFalse(VpnStatus.a());
+        assertFalse(VpnStatus.isVPNActive());
     }
 
     @Test

@@ -45,12 +45,12 @@ public class RewardedVideoAd {
     }
 
     // Pause, resume and destroy: nothing is playing in the background.
-    public void a(Context context) {
+    public void pause(Context context) {
     }
 
-    public void b(Context context) {
+    public void resume(Context context) {
     }
 
-    public void c(Context context) {
+    public void destroy(Context context) {
     }
 }
